@@ -1,0 +1,104 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration;
+
+import java.io.Serializable;
+
+/**
+ * Serializable result row.
+ */
+public class IUB009DT_res implements Serializable {
+
+    /**
+     * Keep this fixed so serialized instances stay compatible.
+     */
+    private static final long serialVersionUID = -1476139180434142988L;
+
+    private String reqnb;
+    private String reqdate;
+    private String plantcd;
+    private String plantnm;
+    private String partnercd;
+    private String partnernm;
+    private String empcd;
+    private String empnm;
+
+    public IUB009DT_res() {
+    }
+
+    /**
+     * All eight parameters are Strings, so argument order is not checked by the compiler.
+     */
+    public IUB009DT_res(String reqnb, String reqdate, String plantcd, String plantnm, String partnercd, String partnernm, String empcd, String empnm) {
+        this.reqnb = reqnb;
+        this.reqdate = reqdate;
+        this.plantcd = plantcd;
+        this.plantnm = plantnm;
+        this.partnercd = partnercd;
+        this.partnernm = partnernm;
+        this.empcd = empcd;
+        this.empnm = empnm;
+    }
+
+    public String getReqnb() {
+        return reqnb;
+    }
+
+    public void setReqnb(String reqnb) {
+        this.reqnb = reqnb;
+    }
+
+    public String getReqdate() {
+        return reqdate;
+    }
+
+    public void setReqdate(String reqdate) {
+        this.reqdate = reqdate;
+    }
+
+    public String getPlantcd() {
+        return plantcd;
+    }
+
+    public void setPlantcd(String plantcd) {
+        this.plantcd = plantcd;
+    }
+
+    public String getPlantnm() {
+        return plantnm;
+    }
+
+    public void setPlantnm(String plantnm) {
+        this.plantnm = plantnm;
+    }
+
+    public String getPartnercd() {
+        return partnercd;
+    }
+
+    public void setPartnercd(String partnercd) {
+        this.partnercd = partnercd;
+    }
+
+    public String getPartnernm() {
+        return partnernm;
+    }
+
+    public void setPartnernm(String partnernm) {
+        this.partnernm = partnernm;
+    }
+
+    public String getEmpcd() {
+        return empcd;
+    }
+
+    public void setEmpcd(String empcd) {
+        this.empcd = empcd;
+    }
+
+    public String getEmpnm() {
+        return empnm;
+    }
+
+    public void setEmpnm(String empnm) {
+        this.empnm = empnm;
+    }
+}

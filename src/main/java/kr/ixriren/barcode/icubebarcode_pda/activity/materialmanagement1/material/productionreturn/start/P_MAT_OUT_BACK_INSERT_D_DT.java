@@ -1,0 +1,86 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productionreturn.start;
+
+/**
+ * Detail payload sent when saving a production return. It shares the workNb field with the header
+ * payload. Every value, including workQt, is an unchecked String.
+ */
+public class P_MAT_OUT_BACK_INSERT_D_DT { // 생산반품 저장시 디테일 보내줄 델타값.
+
+    private String workNb;
+    private String itemCd;
+    private String workQt;
+    private String serialCd;
+    private String lotNb;
+    private String pjtCd;
+    private String mgmtCd;
+
+    /**
+     * Takes seven Strings in field order. Swapping values such as serialCd and lotNb would compile
+     * without error.
+     */
+    public P_MAT_OUT_BACK_INSERT_D_DT(String workNb, String itemCd, String workQt, String serialCd, String lotNb, String pjtCd, String mgmtCd) {
+        this.workNb = workNb;
+        this.itemCd = itemCd;
+        this.workQt = workQt;
+        this.serialCd = serialCd;
+        this.lotNb = lotNb;
+        this.pjtCd = pjtCd;
+        this.mgmtCd = mgmtCd;
+    }
+
+    public String getWorkNb() {
+        return workNb;
+    }
+
+    public void setWorkNb(String workNb) {
+        this.workNb = workNb;
+    }
+
+    public String getItemCd() {
+        return itemCd;
+    }
+
+    public void setItemCd(String itemCd) {
+        this.itemCd = itemCd;
+    }
+
+    public String getWorkQt() {
+        return workQt;
+    }
+
+    public void setWorkQt(String workQt) {
+        this.workQt = workQt;
+    }
+
+    public String getSerialCd() {
+        return serialCd;
+    }
+
+    public void setSerialCd(String serialCd) {
+        this.serialCd = serialCd;
+    }
+
+    public String getLotNb() {
+        return lotNb;
+    }
+
+    public void setLotNb(String lotNb) {
+        this.lotNb = lotNb;
+    }
+
+    public String getPjtCd() {
+        return pjtCd;
+    }
+
+    public void setPjtCd(String pjtCd) {
+        this.pjtCd = pjtCd;
+    }
+
+    public String getMgmtCd() {
+        return mgmtCd;
+    }
+
+    public void setMgmtCd(String mgmtCd) {
+        this.mgmtCd = mgmtCd;
+    }
+}

@@ -1,0 +1,171 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement2.performance.outsourcingeditdelete;
+
+/**
+ * 외주 작업정보 조회 Result
+ */
+public class OS_STOCK_WORK_SELECT_H_DT_res {
+	
+	private String division;
+	private String workNb;
+	private String moveNb;
+	private String moveDt;
+	private String pjtCd;
+	private String pjtNm;
+	private String remarkDc;
+	private String pdaNb;
+	private String fWhCd;
+	private String fWhNm;
+	private String fLocCd;
+	private String fLocNm;
+	private String tWhCd;
+	private String tWhNm;
+	private String tLocCd;
+	private String tLocNm;
+	private String mgmtCd;
+	private String mgmtNm;
+	
+	/**
+	 * Leaves every field null until the setters run. The adapters pass getDivision, getMoveNb and
+	 * getWorkNb straight to TextView.setText, which shows null as empty.
+	 */
+	public OS_STOCK_WORK_SELECT_H_DT_res() {}
+	
+	/**
+	 * Takes eighteen strings of one type, so an argument out of place compiles without warning.
+	 * The order is division, workNb, moveNb, moveDt, then project, remark and pdaNb. After those
+	 * come each code followed by its name: the f warehouse and location, then the t warehouse and
+	 * location, then mgmt.
+	 */
+	public OS_STOCK_WORK_SELECT_H_DT_res(String division, String workNb, String moveNb, String moveDt, String pjtCd, String pjtNm, String remarkDc, String pdaNb,
+			String fWhCd, String fWhNm, String fLocCd, String fLocNm, String tWhCd, String tWhNm, String tLocCd, String tLocNm, String mgmtCd, String mgmtNm) {
+		this.division = division;
+		this.workNb = workNb;
+		this.moveNb = moveNb;
+		this.moveDt = moveDt;
+		this.pjtCd = pjtCd;
+		this.pjtNm = pjtNm;
+		this.remarkDc = remarkDc;
+		this.pdaNb = pdaNb;
+		this.fWhCd = fWhCd;
+		this.fWhNm = fWhNm;
+		this.fLocCd = fLocCd;
+		this.fLocNm = fLocNm;
+		this.tWhCd = tWhCd;
+		this.tWhNm = tWhNm;
+		this.tLocCd = tLocCd;
+		this.tLocNm = tLocNm;
+		this.mgmtCd = mgmtCd;
+		this.mgmtNm = mgmtNm;
+	}
+	/**
+	 * Division, moveNb and workNb are the only fields the list adapter displays.
+	 */
+	public String getDivision() {
+		return division;
+	}
+	public void setDivision(String division) {
+		this.division = division;
+	}
+	public String getWorkNb() {
+		return workNb;
+	}
+	public void setWorkNb(String workNb) {
+		this.workNb = workNb;
+	}
+	public String getMoveNb() {
+		return moveNb;
+	}
+	public void setMoveNb(String moveNb) {
+		this.moveNb = moveNb;
+	}
+	public String getMoveDt() {
+		return moveDt;
+	}
+	public void setMoveDt(String moveDt) {
+		this.moveDt = moveDt;
+	}
+	public String getPjtCd() {
+		return pjtCd;
+	}
+	public void setPjtCd(String pjtCd) {
+		this.pjtCd = pjtCd;
+	}
+	public String getPjtNm() {
+		return pjtNm;
+	}
+	public void setPjtNm(String pjtNm) {
+		this.pjtNm = pjtNm;
+	}
+	public String getRemarkDc() {
+		return remarkDc;
+	}
+	public void setRemarkDc(String remarkDc) {
+		this.remarkDc = remarkDc;
+	}
+	public String getPdaNb() {
+		return pdaNb;
+	}
+	public void setPdaNb(String pdaNb) {
+		this.pdaNb = pdaNb;
+	}
+	public String getfWhCd() {
+		return fWhCd;
+	}
+	public void setfWhCd(String fWhCd) {
+		this.fWhCd = fWhCd;
+	}
+	public String getfWhNm() {
+		return fWhNm;
+	}
+	public void setfWhNm(String fWhNm) {
+		this.fWhNm = fWhNm;
+	}
+	public String getfLocCd() {
+		return fLocCd;
+	}
+	public void setfLocCd(String fLocCd) {
+		this.fLocCd = fLocCd;
+	}
+	public String getfLocNm() {
+		return fLocNm;
+	}
+	public void setfLocNm(String fLocNm) {
+		this.fLocNm = fLocNm;
+	}
+	public String gettWhCd() {
+		return tWhCd;
+	}
+	public void settWhCd(String tWhCd) {
+		this.tWhCd = tWhCd;
+	}
+	public String gettWhNm() {
+		return tWhNm;
+	}
+	public void settWhNm(String tWhNm) {
+		this.tWhNm = tWhNm;
+	}
+	public String gettLocCd() {
+		return tLocCd;
+	}
+	public void settLocCd(String tLocCd) {
+		this.tLocCd = tLocCd;
+	}
+	public String gettLocNm() {
+		return tLocNm;
+	}
+	public void settLocNm(String tLocNm) {
+		this.tLocNm = tLocNm;
+	}
+	public String getMgmtCd() {
+		return mgmtCd;
+	}
+	public void setMgmtCd(String mgmtCd) {
+		this.mgmtCd = mgmtCd;
+	}
+	public String getMgmtNm() {
+		return mgmtNm;
+	}
+	public void setMgmtNm(String mgmtNm) {
+		this.mgmtNm = mgmtNm;
+	}
+}

@@ -1,0 +1,51 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.editdelete;
+
+/**
+ * Holds four string fields, all set together by the constructor. docDt is kept as a plain String,
+ * so no date format is checked here.
+ */
+public class P_LORCV32_SELECT_H_DT {
+    private String woCd;
+    private String baselocCd;
+    private String locCd;
+    private String docDt;
+
+    public P_LORCV32_SELECT_H_DT(String woCd, String baselocCd, String locCd, String docDt){
+        this.woCd = woCd;
+        this.baselocCd = baselocCd;
+        this.locCd = locCd;
+        this.docDt = docDt;
+    }
+
+    public String getWoCd() {
+        return woCd;
+    }
+
+    public void setWoCd(String woCd) {
+        this.woCd = woCd;
+    }
+
+    public String getBaselocCd() {
+        return baselocCd;
+    }
+
+    public void setBaselocCd(String baselocCd) {
+        this.baselocCd = baselocCd;
+    }
+
+    public String getLocCd() {
+        return locCd;
+    }
+
+    public void setLocCd(String locCd) {
+        this.locCd = locCd;
+    }
+
+    public String getDocDt() {
+        return docDt;
+    }
+
+    public void setDocDt(String docDt) {
+        this.docDt = docDt;
+    }
+}

@@ -1,0 +1,42 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.return_.start;
+
+/**
+ * Three string values. remainViewYn is passed through unchanged, so the caller must supply it in
+ * whatever form the receiver expects.
+ */
+public class IUB010DT {
+
+    private String comCd;
+    private String reqnb;
+    private String remainViewYn;
+
+    public IUB010DT(String comCd, String reqnb, String remainViewYn) {
+        this.comCd = comCd;
+        this.reqnb = reqnb;
+        this.remainViewYn = remainViewYn;
+    }
+
+    public String getComCd() {
+        return comCd;
+    }
+
+    public void setComCd(String comCd) {
+        this.comCd = comCd;
+    }
+
+    public String getReqnb() {
+        return reqnb;
+    }
+
+    public void setReqnb(String reqnb) {
+        this.reqnb = reqnb;
+    }
+
+    public String getRemainViewYn() {
+        return remainViewYn;
+    }
+
+    public void setRemainViewYn(String remainViewYn) {
+        this.remainViewYn = remainViewYn;
+    }
+}
