@@ -113,7 +113,7 @@ public class Hybrid_SharedData extends Application {
 			try{
 				JSONObject dataJsonObject = new JSONObject(dataS);
 				if (dataJsonObject != dataJsonObject.NULL){
-					data = (HashMap<String, String>) toMap(dataJsonObject);
+					data = (HashMap<String, String>) (Map) toMap(dataJsonObject);
 				}
 			} catch (JSONException e) {
 				// A parse failure is logged and yields an empty map, so the next set call

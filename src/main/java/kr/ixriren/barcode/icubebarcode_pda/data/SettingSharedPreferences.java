@@ -11,6 +11,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_workplace;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
 import kr.ixriren.barcode.icubebarcode_pda.db.DBController;
+import kr.ixriren.barcode.icubebarcode_pda.http.NetworkCheck;
 import kr.ixriren.barcode.icubebarcode_pda.login.SubMenuListDT;
 import kr.ixriren.barcode.icubebarcode_pda.main.ContentTileDT;
 
@@ -62,6 +63,9 @@ public class SettingSharedPreferences {
 	private static final String PASSWORD_MESSAGE = "password_message";
 	private static final String SAVE_INFO_MESSAGE = "save_info_message";
 	private static final String AUTO_LOGIN_MESSAGE = "auto_login_message";
+
+	// 프로토콜 목록을 받는 서버 주소
+	private static final String SERVER_URL = "server_url";
 	
 	private Context mContext;
 	private static SettingSharedPreferences mInstance = null;
@@ -119,6 +123,14 @@ public class SettingSharedPreferences {
 		mSharedPreferences.edit().putString(LAST_ORG_DT, _last_org_dt).commit();
 	}
 	
+	/**
+	 * sharedpreference에 SERVER_URL 해당 값을 String 값으로 불러오는 부분 (기본값 NetworkCheck.SERVER_URL)<br>
+	 * @return
+	 */
+	public String getSERVER_URL(){
+		return mSharedPreferences.getString(SERVER_URL, NetworkCheck.SERVER_URL);
+	}
+
 	/**
 	 * sharedpreference에 LAST_ORG_DT 해당 값을 String 값으로 불러오는 부분<br>
 	 * @return

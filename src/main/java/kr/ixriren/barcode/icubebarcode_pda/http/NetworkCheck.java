@@ -19,7 +19,7 @@ public class NetworkCheck extends Application {
 	private static final boolean DEVELOPER_MODE = false;
 	public static final boolean IS_TEST = DEVELOPER_MODE;
 
-	public static final String DEFAULT_SERVER_URL = "https://server.example:2020";
+	public static final String DEFAULT_SERVER_URL = "https://mobile-server.example:2020";
 	public static final String SERVER_URL = DEFAULT_SERVER_URL + "/Intro/";
 	
 	public static SessionData sessionData = null;

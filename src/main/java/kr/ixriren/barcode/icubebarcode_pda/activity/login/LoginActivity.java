@@ -673,7 +673,7 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
             String companyId = login_companyId_edit.getText().toString();
             GetIcubeMobileProtocolCheckReqMessage protocolCheckReqMessage = new GetIcubeMobileProtocolCheckReqMessage(getBaseContext(), sessionData, companyId);
 
-            String protocolCheckURL = "https://mobile-server.example:2020/Intro/" + protocolCheckReqMessage.getSperatorCode();
+            String protocolCheckURL = preferences.getSERVER_URL() + protocolCheckReqMessage.getSperatorCode();
             httpConnection.get(protocolCheckURL, protocolCheckReqMessage, new GetIcubeMobileProtocolCheckResMessage());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

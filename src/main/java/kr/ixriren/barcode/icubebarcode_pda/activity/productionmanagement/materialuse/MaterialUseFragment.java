@@ -758,7 +758,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 				{
 					Popup_COMBO_ListAdapter adapter = new Popup_COMBO_ListAdapter(
 							getActivity(), R.layout.view_dropdown_row,
-							((ArrayList<?>) _dataList));
+							((ArrayList<ComboBoxList>) _dataList));
 					dialog_list_listView.setAdapter(adapter);
 					break;
 				} else if (((ArrayList<?>) _dataList)
@@ -766,7 +766,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 				{
 					Popup_ICM_BASE01_2_WarehouseAdapter adapter = new Popup_ICM_BASE01_2_WarehouseAdapter(
 							getActivity(), R.layout.view_dropdown_row,
-							((ArrayList<?>) _dataList));
+							((ArrayList<ICM_BASE01_2DT_res_warehouse>) _dataList));
 					dialog_list_listView.setAdapter(adapter);
 					break;
 				} else if (((ArrayList<?>) _dataList)
@@ -774,7 +774,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 				{
 					Popup_ICM_BASE01_2_LocationAdapter adapter = new Popup_ICM_BASE01_2_LocationAdapter(
 							getActivity(), R.layout.view_dropdown_row,
-							((ArrayList<?>) _dataList));
+							((ArrayList<ICM_BASE01_2DT_res_plant>) _dataList));
 					dialog_list_listView.setAdapter(adapter);
 					break;
 				}

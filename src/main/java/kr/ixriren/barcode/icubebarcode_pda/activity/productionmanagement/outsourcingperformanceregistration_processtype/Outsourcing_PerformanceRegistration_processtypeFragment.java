@@ -162,8 +162,8 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
 
         wocFgList = preferences.getCommonCode_classify("N");
 
-        requestAsynchronismTask = new RequestAsynchronismTask<MobileTaskCallDT>("Data", getActivity());
-        requestAsynchronismTask.setOnAutoCycleResultListener(new OnAutoCycleResultListener<MobileTaskCallDT>() {
+        requestAsynchronismTask = new RequestAsynchronismTask("Data", getActivity());
+        requestAsynchronismTask.setOnAutoCycleResultListener(new OnAutoCycleResultListener() {
 
             @Override
             public void onSuccessProcess(String _resultCode, JSONObject _resultJSONObject) {

@@ -1,0 +1,54 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
+import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
+import kr.ixriren.barcode.icubebarcode_pda.main.ContentTileDT;
+
+public class LoginActivityTest extends AppTestBase {
+
+	@Test
+	public void startsAtLoginAndAsksForTheCompanyId() {
+		LoginActivity login = launch();
+		((EditText) login.findViewById(R.id.login_companyId_edit)).setText("");
+		login.findViewById(R.id.login_cpb_btn).performClick();
+		idle();
+
+		assertEquals(login.getString(R.string.alert_empty_companyid), latestAlert());
+		assertNull(shadowOf(login).getNextStartedActivity());
+	}
+
+	@Test
+	public void loginReachesTheMainMenuWithTheServersTiles() {
+		MainActivity main = login();
+
+		GridView grid = main.findViewById(R.id.main_gridview);
+		List<String> tiles = new ArrayList<>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			tiles.add(((ContentTileDT) grid.getAdapter().getItem(i)).getMenuNm());
+		}
+		assertEquals(10, tiles.size());
+	}
+
+	@Test
+	public void aWrongPasswordShowsTheServersMessage() {
+		LoginActivity login = launch();
+		typeLogin(login, "wrong");
+		idleUntil("the server's answer", () -> latestAlert() != null, 30);
+
+		assertEquals("비밀번호가 일치하지 않습니다.", latestAlert());
+		assertNull(shadowOf(login).getNextStartedActivity());
+	}
+}
