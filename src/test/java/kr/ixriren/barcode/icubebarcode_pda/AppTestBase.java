@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,7 +34,12 @@ import org.robolectric.shadows.ShadowBuild;
 import device.sdk.ScanManager;
 import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
+import kr.ixriren.barcode.icubebarcode_pda.data.Hybrid_SharedData;
+import kr.ixriren.barcode.icubebarcode_pda.data.SettingSharedPreferences;
+import kr.ixriren.barcode.icubebarcode_pda.http.NetworkCheck;
 import kr.ixriren.barcode.icubebarcode_pda.main.ContentTileDT;
+import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * The host's part for every job test and for the start runner: a Point Mobile PM80 build, Paho's MqttService
@@ -53,6 +59,7 @@ public abstract class AppTestBase {
 
 	@Before
 	public void setUpHost() {
+		newProcess();
 		ShadowBuild.setManufacturer("POINTMOBILE");
 		ShadowBuild.setModel("PM80");
 		app = RuntimeEnvironment.getApplication();
@@ -61,6 +68,27 @@ public abstract class AppTestBase {
 				service.onBind(new Intent(app, MqttService.class)));
 		app.getSharedPreferences("ICubeMobile.Preference.Setting", Context.MODE_PRIVATE).edit()
 				.putString("server_url", SERVER).commit();
+	}
+
+	/** Each test starts as a new app process does: the app's static singletons empty. */
+	private static void newProcess() {
+		clear(SettingSharedPreferences.class, "mInstance", "dbController", "menuList", "menuListToDB");
+		clear(Hybrid_SharedData.class, "mInstance");
+		clear(Connections.class, "instance");
+		clear(CommonDialog.class, "simpleAlertDialog", "progressDialog");
+		clear(NetworkCheck.class, "sessionData", "hmProtocolInfo");
+	}
+
+	private static void clear(Class<?> owner, String... names) {
+		try {
+			for (String name : names) {
+				Field field = owner.getDeclaredField(name);
+				field.setAccessible(true);
+				field.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Idles the main looper (its clock moving with real time) until the condition holds. */

@@ -271,7 +271,7 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
 
     public void broadcastReceiverStop()
     {
-        if(mBroadcastReceiver != null && mBroadcastReceiver.isInitialStickyBroadcast())
+        if(mBroadcastReceiver != null)
                 context.unregisterReceiver(mBroadcastReceiver);
     }
 

@@ -1,9 +1,14 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -11,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -40,6 +46,26 @@ public class LoginActivityTest extends AppTestBase {
 			tiles.add(((ContentTileDT) grid.getAdapter().getItem(i)).getMenuNm());
 		}
 		assertEquals(10, tiles.size());
+		assertEquals("입고처리", tiles.get(0));
+	}
+
+	@Test
+	public void logoutReturnsToTheLoginScreenAndBackAsksBeforeClosing() {
+		MainActivity main = login();
+
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("종료하시겠습니까?", latestAlert());
+		assertFalse(main.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+		shadowOf(main).clickMenuItem(R.id.action_logout);
+		assertEquals("로그아웃 하시겠습니까?", latestAlert());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(main.isFinishing());
 	}
 
 	@Test
