@@ -1,0 +1,106 @@
+-- flat
+-- C_BAR061 of the stand-in for the ERP mobile server: the barcode lookup of every scanning screen. barCd is a
+-- scan, or up to three scans joined by char 8 (item barcode, then its serial or lot, then the lot of a
+-- serial+lot item); the first scan is an item barcode (item_barcode) or a serial (serial). With barCd blank
+-- the item is itemCd (a pick of the item search). Answers one flat object: rstCd "S", the item with its units
+-- and flags (lotFg "0"/"1", serialYn "Y"/"N"), barQt, the lot/serial/project/management item of the scan,
+-- whCd/lcCd of a serial, valiDt, and secondScan: "S" a serial scan is still needed, "L" a lot scan, "N" none.
+-- A barcode or item the data does not hold fails (a non-zero resultCode), which the screens answer by clearing
+-- their form.
+-- Other parameters: serialCd, moduleNb, moduleCd (the screen: C101 regular in, G101 import, C106 return in,
+-- B101 regular out, G201 export, B103 order out, B106 return out, D321 production, E101 inspection, ...),
+-- reqQcNb, reqQcFg, workNb. A module that answers more from them adds statements that UPDATE (or DELETE, to fail)
+-- bar061_scan, guarded by its moduleCd, in the marked place below.
+
+DELETE FROM bar061_scan;
+
+INSERT INTO bar061_scan (part1, part2, part3)
+SELECT COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 1), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 2), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 3), '');
+
+-- an item barcode (label)
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, lot_nb, vali_dt, pjt_cd, mgmt_cd) =
+       (SELECT b.item_cd, b.bar_qt, b.lot_nb, b.vali_dt, b.pjt_cd, b.mgmt_cd
+          FROM item_barcode b
+         WHERE b.co_cd = :comCd AND b.bar_cd = s.part1)
+ WHERE EXISTS (SELECT 1 FROM item_barcode b WHERE b.co_cd = :comCd AND b.bar_cd = s.part1);
+
+-- a serial
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, serial_cd, lot_nb, wh_cd, lc_cd, pjt_cd, mgmt_cd) =
+       (SELECT r.item_cd, 1, r.serial_cd, r.lot_nb, r.wh_cd, r.lc_cd, r.pjt_cd, r.mgmt_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.part1)
+ WHERE s.item_cd = ''
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.part1);
+
+-- no scan: the item picked in the item search
+UPDATE bar061_scan s
+   SET item_cd = (SELECT i.item_cd FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd)
+ WHERE s.part1 = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
+
+-- the second scan: the serial of a serial item, else the lot of a lot item; a known serial brings its lot and place
+UPDATE bar061_scan s
+   SET serial_cd = s.part2
+ WHERE s.part2 <> '' AND s.serial_cd = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.serial_fg = '1');
+UPDATE bar061_scan s
+   SET (lot_nb, wh_cd, lc_cd) =
+       (SELECT CASE WHEN s.lot_nb = '' THEN r.lot_nb ELSE s.lot_nb END, r.wh_cd, r.lc_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd)
+ WHERE s.part2 <> '' AND s.serial_cd = s.part2
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd);
+UPDATE bar061_scan s
+   SET lot_nb = CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END
+ WHERE s.lot_nb = ''
+   AND (CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END) <> ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.lot_fg = '1');
+
+-- the validity date of a known lot, when the label has none
+UPDATE bar061_scan s
+   SET vali_dt = (SELECT l.vali_dt FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb)
+ WHERE s.vali_dt = ''
+   AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
+
+-- ---- module statements (guarded by :moduleCd) go here ----
+
+-- ---- end of the module statements ----
+
+-- nothing found: fail with the scan in the message
+SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS INT) AS rstCd
+  FROM DUAL
+ WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
+
+SELECT 'S' AS rstCd,
+       '' AS rstNm,
+       i.item_cd AS itemCd,
+       i.item_nm AS itemNm,
+       s.bar_qt AS barQt,
+       i.unitchng_nb AS unitchngNb,
+       i.unit_dc AS unitDc,
+       i.unitmang_dc AS unitmangDc,
+       i.lot_fg AS lotFg,
+       s.lot_nb AS lotNb,
+       CASE WHEN i.serial_fg = '1' THEN 'Y' ELSE 'N' END AS serialYn,
+       s.serial_cd AS serialCd,
+       s.pjt_cd AS pjtCd,
+       COALESCE(p.pjt_nm, '') AS pjtNm,
+       s.mgmt_cd AS mgmtCd,
+       COALESCE((SELECT MIN(m.ctd_nm) FROM mgmt_item m WHERE m.co_cd = :comCd AND m.ctd_cd = s.mgmt_cd), '') AS mgmtNm,
+       s.item_cnt AS itemCnt,
+       s.work_sq AS workSq,
+       CASE WHEN i.unitchng_nb <> 1 THEN 'Y' ELSE 'N' END AS umYn,
+       s.um_fg AS umFg,
+       s.wh_cd AS whCd,
+       s.lc_cd AS lcCd,
+       s.vali_dt AS valiDt,
+       CASE WHEN i.serial_fg = '1' AND s.serial_cd = '' THEN 'S'
+            WHEN i.lot_fg = '1' AND s.lot_nb = '' THEN 'L'
+            ELSE 'N' END AS secondScan
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd
+  LEFT JOIN project p ON p.co_cd = :comCd AND p.pjt_cd = s.pjt_cd;
