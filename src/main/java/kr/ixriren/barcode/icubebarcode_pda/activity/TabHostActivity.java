@@ -26,19 +26,21 @@ public abstract class TabHostActivity extends CommonFrameActivityStructor implem
     private TabPagerAdapter tabPagerAdapter;
     private String menuName;
 
-    /** 레이아웃 (ViewPager id : tabbar_pager) */
-    protected abstract int getTabbarLayoutId();
+    private final int tabbarLayoutId;                          // 레이아웃 (ViewPager id : tabbar_pager)
+    private final String[] tabTitles;                          // 탭 제목, 페이지 순서
+    private final Class<? extends Fragment>[] tabFragments;    // 페이지마다의 Fragment
 
-    /** 탭 제목, 페이지 순서 */
-    protected abstract String[] getTabTitles();
-
-    /** position 페이지의 Fragment 생성 */
-    protected abstract Fragment newTabFragment(int position);
+    @SafeVarargs
+    protected TabHostActivity(int _tabbarLayoutId, String[] _tabTitles, Class<? extends Fragment>... _tabFragments) {
+        tabbarLayoutId = _tabbarLayoutId;
+        tabTitles = _tabTitles;
+        tabFragments = _tabFragments;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getTabbarLayoutId());
+        setContentView(tabbarLayoutId);
 
         Intent intent = getIntent();
         menuName = (intent.hasExtra("MenuNm") ? intent.getStringExtra("MenuNm") : "");
@@ -59,7 +61,7 @@ public abstract class TabHostActivity extends CommonFrameActivityStructor implem
         ActionBar actionBar = getActionBar();
         actionBar.setTitle(menuName);
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-        for (String title : getTabTitles()) {
+        for (String title : tabTitles) {
             actionBar.addTab(actionBar.newTab().setText(title).setTabListener(this));
         }
     }
@@ -101,12 +103,12 @@ public abstract class TabHostActivity extends CommonFrameActivityStructor implem
 
         @Override
         public Fragment getItem(int position) {
-            return newTabFragment(position);
+            return Fragment.instantiate(TabHostActivity.this, tabFragments[position].getName());
         }
 
         @Override
         public int getCount() {
-            return getTabTitles().length;
+            return tabTitles.length;
         }
     }
 }

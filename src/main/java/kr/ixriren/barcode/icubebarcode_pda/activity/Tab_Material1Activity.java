@@ -1,7 +1,5 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity;
 
-import android.support.v4.app.Fragment;
-
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productionwarehouseout.MaterialManage1_Material_ProductionWarehouseOutFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productionreturn.MaterialManage1_Material_ProductionReturnFragment;
@@ -17,35 +15,14 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.performa
  */
 public class Tab_Material1Activity extends TabHostActivity {
 
-    private static final String[] TAB_TITLES = {"생산출고", "생산반납", "출고수정/삭제", "생산입고", "입고반납", "입고수정/삭제"};
-
-    @Override
-    protected int getTabbarLayoutId() {
-        return R.layout.tabbar_material1;
-    }
-
-    @Override
-    protected String[] getTabTitles() {
-        return TAB_TITLES;
-    }
-
-    @Override
-    protected Fragment newTabFragment(int position) {
-        switch (position) {
-            case 0:
-                return new MaterialManage1_Material_ProductionWarehouseOutFragment();
-            case 1:
-                return new MaterialManage1_Material_ProductionReturnFragment();
-            case 2:
-                return new MaterialManage1_Material_ProductionEditDeleteFragment();
-            case 3:
-                return new MaterialManage1_Performance_ProductionWarehouseInFragment();
-            case 4:
-                return new MaterialManage1_Performance_productionReturnFragment();
-            case 5:
-                return new MaterialManage1_Performance_ProductionEditDeleteFragment();
-            default:
-                return null;
-        }
+    public Tab_Material1Activity() {
+        super(R.layout.tabbar_material1,
+                new String[]{"생산출고", "생산반납", "출고수정/삭제", "생산입고", "입고반납", "입고수정/삭제"},
+                MaterialManage1_Material_ProductionWarehouseOutFragment.class,
+                MaterialManage1_Material_ProductionReturnFragment.class,
+                MaterialManage1_Material_ProductionEditDeleteFragment.class,
+                MaterialManage1_Performance_ProductionWarehouseInFragment.class,
+                MaterialManage1_Performance_productionReturnFragment.class,
+                MaterialManage1_Performance_ProductionEditDeleteFragment.class);
     }
 }

@@ -1,7 +1,5 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity;
 
-import android.support.v4.app.Fragment;
-
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement2.material.outsourcingwarehouseout.MaterialManage2_Material_OutsourcingWarehouseOutFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement2.material.outsourcingreturn.MaterialManage2_Material_OutsourcingReturnFragment;
@@ -17,35 +15,14 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement2.performa
  */
 public class Tab_Material2Activity extends TabHostActivity {
 
-    private static final String[] TAB_TITLES = {"외주출고", "외주반납", "출고수정/삭제", "외주입고", "외주반출", "입고수정/삭제"};
-
-    @Override
-    protected int getTabbarLayoutId() {
-        return R.layout.tabbar_material2;
-    }
-
-    @Override
-    protected String[] getTabTitles() {
-        return TAB_TITLES;
-    }
-
-    @Override
-    protected Fragment newTabFragment(int position) {
-        switch (position) {
-            case 0:
-                return new MaterialManage2_Material_OutsourcingWarehouseOutFragment();
-            case 1:
-                return new MaterialManage2_Material_OutsourcingReturnFragment();
-            case 2:
-                return new MaterialManage2_Material_OutsourcingEditDeleteFragment();
-            case 3:
-                return new MaterialManage2_Performance_OutsourcingWarehouseInFragment();
-            case 4:
-                return new MaterialManage2_Performance_OutsourcingReturnFragment();
-            case 5:
-                return new MaterialManage2_Performance_OutsourcingEditDeleteFragment();
-            default:
-                return null;
-        }
+    public Tab_Material2Activity() {
+        super(R.layout.tabbar_material2,
+                new String[]{"외주출고", "외주반납", "출고수정/삭제", "외주입고", "외주반출", "입고수정/삭제"},
+                MaterialManage2_Material_OutsourcingWarehouseOutFragment.class,
+                MaterialManage2_Material_OutsourcingReturnFragment.class,
+                MaterialManage2_Material_OutsourcingEditDeleteFragment.class,
+                MaterialManage2_Performance_OutsourcingWarehouseInFragment.class,
+                MaterialManage2_Performance_OutsourcingReturnFragment.class,
+                MaterialManage2_Performance_OutsourcingEditDeleteFragment.class);
     }
 }

@@ -1,7 +1,5 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity;
 
-import android.support.v4.app.Fragment;
-
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_worktype.Production_PerformanceRegistration_worktypeFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.workperformanceregistration_worktype.Work_PerformanceRegistration_worktypeFragment;
@@ -19,41 +17,17 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.workper
  */
 public class Tab_ProductionManageActivity extends TabHostActivity {
 
-    private static final String[] TAB_TITLES = {"생산실적(지시)", "작업실적(지시)", "외주실적(지시)", "생산실적(공정)", "작업실적(공정)", "외주실적(공정)", "자재사용", "수정/삭제", "실적입고"};
-
-    @Override
-    protected int getTabbarLayoutId() {
-        return R.layout.tabbar_production_manage;
-    }
-
-    @Override
-    protected String[] getTabTitles() {
-        return TAB_TITLES;
-    }
-
-    @Override
-    protected Fragment newTabFragment(int position) {
-        switch (position) {
-            case 0:
-                return new Production_PerformanceRegistration_worktypeFragment();
-            case 1:
-                return new Work_PerformanceRegistration_worktypeFragment();
-            case 2:
-                return new Outsourcing_PerformanceRegistration_worktypeFragment();
-            case 3:
-                return new Production_PerformanceRegistration_processtypeFragment();
-            case 4:
-                return new Work_PerformanceRegistration_processtypeFragment();
-            case 5:
-                return new Outsourcing_PerformanceRegistration_processtypeFragment();
-            case 6:
-                return new MaterialUseFragment();
-            case 7:
-                return new ProductionManagement_EditDeleteFragment();
-            case 8:
-                return new WorkPerformanceWarehouseInFragment();
-            default:
-                return null;
-        }
+    public Tab_ProductionManageActivity() {
+        super(R.layout.tabbar_production_manage,
+                new String[]{"생산실적(지시)", "작업실적(지시)", "외주실적(지시)", "생산실적(공정)", "작업실적(공정)", "외주실적(공정)", "자재사용", "수정/삭제", "실적입고"},
+                Production_PerformanceRegistration_worktypeFragment.class,
+                Work_PerformanceRegistration_worktypeFragment.class,
+                Outsourcing_PerformanceRegistration_worktypeFragment.class,
+                Production_PerformanceRegistration_processtypeFragment.class,
+                Work_PerformanceRegistration_processtypeFragment.class,
+                Outsourcing_PerformanceRegistration_processtypeFragment.class,
+                MaterialUseFragment.class,
+                ProductionManagement_EditDeleteFragment.class,
+                WorkPerformanceWarehouseInFragment.class);
     }
 }

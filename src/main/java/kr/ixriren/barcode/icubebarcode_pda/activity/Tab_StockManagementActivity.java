@@ -1,7 +1,5 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity;
 
-import android.support.v4.app.Fragment;
-
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.stockmove.StockManagementMoveFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.stockstatus.StockManagementStockStatusFragment;
@@ -13,31 +11,12 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.editdelete.S
  */
 public class Tab_StockManagementActivity extends TabHostActivity {
 
-    private static final String[] TAB_TITLES = {"재고이동", "재고현황", "시리얼현황", "수정/삭제"};
-
-    @Override
-    protected int getTabbarLayoutId() {
-        return R.layout.tabbar_stock_management;
-    }
-
-    @Override
-    protected String[] getTabTitles() {
-        return TAB_TITLES;
-    }
-
-    @Override
-    protected Fragment newTabFragment(int position) {
-        switch (position) {
-            case 0:
-                return new StockManagementMoveFragment();
-            case 1:
-                return new StockManagementStockStatusFragment();
-            case 2:
-                return new StockManagementSerialStatusFragment();
-            case 3:
-                return new StockManagementEditDeleteFragment();
-            default:
-                return null;
-        }
+    public Tab_StockManagementActivity() {
+        super(R.layout.tabbar_stock_management,
+                new String[]{"재고이동", "재고현황", "시리얼현황", "수정/삭제"},
+                StockManagementMoveFragment.class,
+                StockManagementStockStatusFragment.class,
+                StockManagementSerialStatusFragment.class,
+                StockManagementEditDeleteFragment.class);
     }
 }

@@ -1,7 +1,5 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity;
 
-import android.support.v4.app.Fragment;
-
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.regular.WarehouseOutRegularFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.export.WarehouseOutExportFragment;
@@ -16,35 +14,14 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.Ware
  */
 public class Tab_WarehouseOutActivity extends TabHostActivity {
 
-    private static final String[] TAB_TITLES = {"정상출고", "수출출고", "주문출고", "예외시리얼", "출고반품", "수정/삭제"};
-
-    @Override
-    protected int getTabbarLayoutId() {
-        return R.layout.tabbar_warehouse_out;
-    }
-
-    @Override
-    protected String[] getTabTitles() {
-        return TAB_TITLES;
-    }
-
-    @Override
-    protected Fragment newTabFragment(int position) {
-        switch (position) {
-            case 0:
-                return new WarehouseOutRegularFragment();
-            case 1:
-                return new WarehouseOutExportFragment();
-            case 2:
-                return new WarehouseOutOrderFragment();
-            case 3:
-                return new WarehouseOutExceptionSerialBarcodeFragment();
-            case 4:
-                return new WarehouseOutReturnFragment();
-            case 5:
-                return new WarehouseOutEditDeleteFragment();
-            default:
-                return null;
-        }
+    public Tab_WarehouseOutActivity() {
+        super(R.layout.tabbar_warehouse_out,
+                new String[]{"정상출고", "수출출고", "주문출고", "예외시리얼", "출고반품", "수정/삭제"},
+                WarehouseOutRegularFragment.class,
+                WarehouseOutExportFragment.class,
+                WarehouseOutOrderFragment.class,
+                WarehouseOutExceptionSerialBarcodeFragment.class,
+                WarehouseOutReturnFragment.class,
+                WarehouseOutEditDeleteFragment.class);
     }
 }
