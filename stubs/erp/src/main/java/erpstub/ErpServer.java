@@ -307,23 +307,24 @@ public final class ErpServer {
 			}
 		}
 
-		JSONObject result;
+		// The task is accepted; its answer, or its failure, is fetched with M003 after A_M_01.
+		JSONObject answer;
 		try {
-			result = db.run(file, p);
+			answer = ok(db.run(file, p));
 		} catch (java.sql.SQLException e) {
 			Log.error(code + " failed", e);
-			return fail("E2002", code + ": " + e.getMessage());
+			answer = fail("E2002", "ERROR".equals(e.getSQLState()) ? e.getMessage() : code + ": " + e.getMessage());
 		}
-		results.put(taskId, result);
+		results.put(taskId, answer);
 		String clientId = body.optString("clientId");
 		publish[0] = () -> broker.notifyTaskDone(clientId, taskId);
 		return ok(null);
 	}
 
-	/** M003: the kept answer of a task; JSON null when there is none. */
+	/** M003: the kept answer of a task; a JSON null result when there is none. */
 	private JSONObject m003(JSONObject body) {
 		JSONObject r = results.get(body.optString("taskId"));
-		return ok(r == null ? JSONObject.NULL : r);
+		return r == null ? ok(JSONObject.NULL) : r;
 	}
 
 	/** M004: the app waited in vain for A_M_01. */

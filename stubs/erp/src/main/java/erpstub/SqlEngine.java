@@ -14,6 +14,8 @@ package erpstub;
 //   c4, ...}]}]}; a node is added once per distinct value of its columns, and not at all when its columns are
 //   all empty (rows of an outer join that found nothing).
 // - Otherwise: {"List":[row, ...]} ({"List":[]} when there is no row, or no statement returns rows).
+// - A statement whose rows have a column labelled "error" fails the task when it returns a row: the file's work is
+//   rolled back and the task answers a non-zero resultCode with that column's text as its message.
 // - A row is a JSON object keyed by the column labels as written in the SQL (identifiers keep their case);
 //   every value is a string, NULL is "".
 
@@ -96,6 +98,9 @@ final class SqlEngine {
 					if (ps.execute()) {
 						try (ResultSet rs = ps.getResultSet()) {
 							rows = readRows(rs);
+						}
+						if (!rows.isEmpty() && rows.get(0).containsKey("error")) {
+							throw new SQLException(rows.get(0).get("error"), "ERROR");
 						}
 					}
 				}

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -56,6 +57,7 @@ public abstract class AppTestBase {
 	public static final String PASSWORD = "1234";
 
 	protected Application app;
+	private ActivityController<? extends Activity> front;
 
 	@Before
 	public void setUpHost() {
@@ -121,11 +123,18 @@ public abstract class AppTestBase {
 		return (LoginActivity) start(intent);
 	}
 
-	/** Builds and shows the activity an Intent names, as the system does with a started Intent. */
+	/**
+	 * Builds and shows the activity an Intent names, as the system does with a started Intent: the activity in
+	 * front is paused and stopped first.
+	 */
 	protected Activity start(Intent intent) {
+		if (front != null && !front.get().isFinishing()) {
+			front.pause().stop();
+		}
 		try {
 			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(c, intent).setup().get();
+			front = Robolectric.buildActivity(c, intent).setup();
+			return front.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
