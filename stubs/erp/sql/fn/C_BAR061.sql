@@ -68,6 +68,53 @@ UPDATE bar061_scan s
 
 -- ---- module statements (guarded by :moduleCd) go here ----
 
+-- warehouse-in, regular (C101) and import (G101) receiving: the item must be on the document the work receives
+-- against (reqQcFg 1 an order, moduleNb; 2 a request or 3 an inspection, reqQcNb). workSq is its document line (the
+-- first with something left to receive), whose project and management item fill in what the scan does not carry.
+SELECT '입고할 문서에 없는 품목입니다: ' || s.item_cd AS error
+  FROM bar061_scan s
+ WHERE :moduleCd IN ('C101', 'G101') AND s.item_cd <> ''
+   AND NOT EXISTS (SELECT 1 FROM in_doc_line d
+                    WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
+                      AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END);
+UPDATE bar061_scan s
+   SET (work_sq, pjt_cd, mgmt_cd) =
+       (SELECT CAST(d.doc_sq AS VARCHAR),
+               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
+               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
+          FROM in_doc_line d
+         WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
+           AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END
+         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(v.work_qt) FROM wi_line_ref v
+                                              WHERE v.co_cd = d.co_cd AND v.ref_fg = d.doc_fg AND v.ref_nb = d.doc_nb
+                                                AND v.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
+                  d.doc_sq
+         LIMIT 1)
+ WHERE :moduleCd IN ('C101', 'G101') AND s.item_cd <> '';
+
+-- warehouse-in return by receipt (C106): the item (and a scanned serial) must be on the receipt moduleNb. workSq
+-- is its receipt line (the first with something left to return), whose place, lot, project and management item
+-- fill in what the scan does not carry.
+SELECT '입고 내역에 없는 품목입니다: ' || s.item_cd AS error
+  FROM bar061_scan s
+ WHERE :moduleCd = 'C106' AND s.item_cd <> ''
+   AND NOT EXISTS (SELECT 1 FROM wi_receipt_line t
+                    WHERE t.co_cd = :comCd AND t.rcv_nb = :moduleNb AND t.item_cd = s.item_cd
+                      AND (s.serial_cd = '' OR t.serial_cd = s.serial_cd));
+UPDATE bar061_scan s
+   SET (work_sq, lc_cd, lot_nb, pjt_cd, mgmt_cd) =
+       (SELECT CAST(t.rcv_sq AS VARCHAR),
+               CASE WHEN s.lc_cd = '' THEN t.loc_cd ELSE s.lc_cd END,
+               CASE WHEN s.lot_nb = '' THEN t.lot_nb ELSE s.lot_nb END,
+               CASE WHEN s.pjt_cd = '' THEN t.pjt_cd ELSE s.pjt_cd END,
+               CASE WHEN s.mgmt_cd = '' THEN t.mgmt_cd ELSE s.mgmt_cd END
+          FROM wi_receipt_line t
+         WHERE t.co_cd = :comCd AND t.rcv_nb = :moduleNb AND t.item_cd = s.item_cd
+           AND (s.serial_cd = '' OR t.serial_cd = s.serial_cd)
+         ORDER BY CASE WHEN t.rcv_qt > t.rtn_qt THEN 0 ELSE 1 END, t.rcv_sq
+         LIMIT 1)
+ WHERE :moduleCd = 'C106' AND s.item_cd <> '';
+
 -- ---- end of the module statements ----
 
 -- nothing found: fail with the scan in the message

@@ -534,7 +534,7 @@ public class WarehouseInEditDeleteFragment extends Fragment implements View.OnCl
                     CommonDialog.showSimpleAlertDialog(getActivity(), "작업 항목을 선택해주십시오.");
                 } else {
                     Intent intentToStart = new Intent(getActivity(), WarehouseInEditDeleteStartActivity.class);
-                    intentToStart.putExtra("divCd", C_BAR045DT_res_selectItem.getTrCd()); //구분코드
+                    intentToStart.putExtra("divCd", divCd); //구분코드
                     intentToStart.putExtra("workNb", C_BAR045DT_res_selectItem.getWorkNb());
                     intentToStart.putExtra("whCd", C_BAR045DT_res_selectItem.getWhCd());
                     getActivity().startActivity(intentToStart);

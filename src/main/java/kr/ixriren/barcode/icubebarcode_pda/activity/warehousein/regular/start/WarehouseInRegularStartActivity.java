@@ -492,6 +492,7 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
                                 itemSelectedItem.setItemCd(resultBarcodeData.getItemCd());
                                 mgmtCd = resultBarcodeData.getMgmtCd();
                                 pjtCd = resultBarcodeData.getPjtCd();
+                                umFg = resultBarcodeData.getUmFg();
                                 // workSq from this reply becomes the sequence sent with the po,
                                 // request or inspection number on save.
                                 poReqQcSq = resultBarcodeData.getWorkSq();

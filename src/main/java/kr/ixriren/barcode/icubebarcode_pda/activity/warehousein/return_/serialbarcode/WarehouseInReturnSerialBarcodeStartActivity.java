@@ -279,7 +279,7 @@ public class WarehouseInReturnSerialBarcodeStartActivity extends CommonFrameActi
 		
 		warehousein_return_serialbarcode_start_itemNum_textview = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_itemNum_textview);
 		warehousein_return_serialbarcode_start_itemName_textview = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_itemName_textview);
-		warehousein_return_serialbarcode_start_customer_textView = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_itemName_textview);
+		warehousein_return_serialbarcode_start_customer_textView = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_customer_textView);
 		warehousein_return_serialbarcode_start_itemStandard_textView = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_itemStandard_textView);
 		warehousein_return_serialbarcode_start_serialBarcode_textView = (ShimmerTextView) findViewById(R.id.warehousein_return_serialbarcode_start_serialBarcode_textView);
 		warehousein_return_serialbarcode_start_itemmAmount_textView = (TextView) findViewById(R.id.warehousein_return_serialbarcode_start_itemmAmount_textView);

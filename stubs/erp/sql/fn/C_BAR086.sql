@@ -1,0 +1,152 @@
+-- flat
+-- C_BAR086 of the stand-in for the ERP mobile server: auto-save by scan. The scan (barCd, up to three scans
+-- joined by char 8; or itemCd with barCd blank) is read as C_BAR061 reads it, into bar061_scan; a barcode or item
+-- the data does not hold fails. When the scan is complete (a serial item has its serial, a lot item its lot) the
+-- module that sent it saves one line of bar_qt into its work workNb at location locCd, and the answer is rstCd
+-- "S"; otherwise nothing is saved and the answer is "SE" (the serial / lot scan is still needed).
+-- The modules are told apart by autoNb (and moduleCd where autoNb is ""): warehouse-in S1 regular (moduleCd
+-- C101), S2 exception, S3 return by receipt (moduleCd C106) or exception, "" with moduleCd G101 import;
+-- warehouse-out D1..D4, "" with G201 export; stock inspection, stock move and material management as their
+-- screens send. A module adds its statements, guarded by these parameters, in the marked place below.
+-- Other parameters: serialCd, moduleNb, reqQcNb, reqQcFg, fDivCd, fWhCd, fLcCd, tDivCd, tWhCd, tLcCd,
+-- newNumberFG, woCd, woSq.
+
+DELETE FROM bar061_scan;
+
+INSERT INTO bar061_scan (part1, part2, part3)
+SELECT COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 1), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 2), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 3), '');
+
+-- an item barcode (label)
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, lot_nb, vali_dt, pjt_cd, mgmt_cd) =
+       (SELECT b.item_cd, b.bar_qt, b.lot_nb, b.vali_dt, b.pjt_cd, b.mgmt_cd
+          FROM item_barcode b
+         WHERE b.co_cd = :comCd AND b.bar_cd = s.part1)
+ WHERE EXISTS (SELECT 1 FROM item_barcode b WHERE b.co_cd = :comCd AND b.bar_cd = s.part1);
+
+-- a serial
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, serial_cd, lot_nb, wh_cd, lc_cd, pjt_cd, mgmt_cd) =
+       (SELECT r.item_cd, 1, r.serial_cd, r.lot_nb, r.wh_cd, r.lc_cd, r.pjt_cd, r.mgmt_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.part1)
+ WHERE s.item_cd = ''
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.part1);
+
+-- no scan: the item picked in the item search
+UPDATE bar061_scan s
+   SET item_cd = (SELECT i.item_cd FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd)
+ WHERE s.part1 = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
+
+-- the second scan: the serial of a serial item, else the lot of a lot item; a known serial brings its lot and place
+UPDATE bar061_scan s
+   SET serial_cd = s.part2
+ WHERE s.part2 <> '' AND s.serial_cd = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.serial_fg = '1');
+UPDATE bar061_scan s
+   SET (lot_nb, wh_cd, lc_cd) =
+       (SELECT CASE WHEN s.lot_nb = '' THEN r.lot_nb ELSE s.lot_nb END, r.wh_cd, r.lc_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd)
+ WHERE s.part2 <> '' AND s.serial_cd = s.part2
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd);
+UPDATE bar061_scan s
+   SET lot_nb = CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END
+ WHERE s.lot_nb = ''
+   AND (CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END) <> ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.lot_fg = '1');
+
+-- the validity date of a known lot, when the label has none
+UPDATE bar061_scan s
+   SET vali_dt = (SELECT l.vali_dt FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb)
+ WHERE s.vali_dt = ''
+   AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
+
+-- nothing found: fail with the scan in the message
+SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS error
+  FROM DUAL
+ WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
+
+-- ---- module statements (guarded by :autoNb / :moduleCd) go here ----
+
+-- warehouse-in, regular (S1, C101) and import ("", G101) receiving: the item must be on the document the work
+-- receives against (reqQcFg 1 an order, moduleNb; 2 a request or 3 an inspection, reqQcNb); the line points at its
+-- document line (the first with something left to receive).
+SELECT '입고할 문서에 없는 품목입니다: ' || s.item_cd AS error
+  FROM bar061_scan s
+ WHERE (:autoNb = 'S1' OR (:autoNb = '' AND :moduleCd = 'G101'))
+   AND NOT EXISTS (SELECT 1 FROM in_doc_line d
+                    WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
+                      AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END);
+UPDATE bar061_scan s
+   SET (work_sq, pjt_cd, mgmt_cd) =
+       (SELECT CAST(d.doc_sq AS VARCHAR),
+               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
+               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
+          FROM in_doc_line d
+         WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
+           AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END
+         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(v.work_qt) FROM wi_line_ref v
+                                              WHERE v.co_cd = d.co_cd AND v.ref_fg = d.doc_fg AND v.ref_nb = d.doc_nb
+                                                AND v.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
+                  d.doc_sq
+         LIMIT 1)
+ WHERE (:autoNb = 'S1' OR (:autoNb = '' AND :moduleCd = 'G101'));
+
+-- warehouse-in return by receipt (S3, C106): the item (and a scanned serial) must be on the receipt moduleNb; the
+-- line points at its receipt line (the first with something left to return), whose lot fills in a missing one.
+SELECT '입고 내역에 없는 품목입니다: ' || s.item_cd AS error
+  FROM bar061_scan s
+ WHERE :autoNb = 'S3' AND :moduleCd = 'C106'
+   AND NOT EXISTS (SELECT 1 FROM wi_receipt_line t
+                    WHERE t.co_cd = :comCd AND t.rcv_nb = :moduleNb AND t.item_cd = s.item_cd
+                      AND (s.serial_cd = '' OR t.serial_cd = s.serial_cd));
+UPDATE bar061_scan s
+   SET (work_sq, lot_nb) =
+       (SELECT CAST(t.rcv_sq AS VARCHAR), CASE WHEN s.lot_nb = '' THEN t.lot_nb ELSE s.lot_nb END
+          FROM wi_receipt_line t
+         WHERE t.co_cd = :comCd AND t.rcv_nb = :moduleNb AND t.item_cd = s.item_cd
+           AND (s.serial_cd = '' OR t.serial_cd = s.serial_cd)
+         ORDER BY CASE WHEN t.rcv_qt > t.rtn_qt THEN 0 ELSE 1 END, t.rcv_sq
+         LIMIT 1)
+ WHERE :autoNb = 'S3' AND :moduleCd = 'C106';
+
+-- warehouse-in: the work must be there
+SELECT '작업번호가 없습니다: ' || :workNb AS error
+  FROM DUAL
+ WHERE (:autoNb IN ('S1', 'S2', 'S3') OR (:autoNb = '' AND :moduleCd = 'G101'))
+   AND NOT EXISTS (SELECT 1 FROM wi_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);
+
+-- warehouse-in: the line, when the scan is complete. Receiving (S1, S2, G101) takes in bar_qt, a return (S3) gives
+-- it back (negative, against the receipt line when C106).
+INSERT INTO wi_work_line (co_cd, work_nb, work_sq, item_cd, loc_cd, lot_nb, serial_cd, work_qt, mgmt_cd, pjt_cd,
+                          work_fg, po_nb, po_sq, req_nb, req_sq, qc_nb, qc_sq, bl_nb, vali_dt, um_fg)
+SELECT w.co_cd, w.work_nb,
+       COALESCE((SELECT MAX(l.work_sq) FROM wi_work_line l WHERE l.co_cd = w.co_cd AND l.work_nb = w.work_nb), 0) + 1,
+       s.item_cd, COALESCE(NULLIF(TRIM(:locCd), ''), s.lc_cd), s.lot_nb, s.serial_cd,
+       CASE WHEN :autoNb = 'S3' THEN -s.bar_qt ELSE s.bar_qt END,
+       s.mgmt_cd, s.pjt_cd,
+       CASE WHEN :autoNb IN ('S1', '') THEN :reqQcFg ELSE '' END,
+       CASE WHEN (:autoNb IN ('S1', '') AND :reqQcFg = '1') OR (:autoNb = 'S3' AND :moduleCd = 'C106') THEN :moduleNb ELSE '' END,
+       CASE WHEN (:autoNb IN ('S1', '') AND :reqQcFg = '1') OR (:autoNb = 'S3' AND :moduleCd = 'C106') THEN s.work_sq ELSE '' END,
+       CASE WHEN :autoNb IN ('S1', '') AND :reqQcFg = '2' THEN :reqQcNb ELSE '' END,
+       CASE WHEN :autoNb IN ('S1', '') AND :reqQcFg = '2' THEN s.work_sq ELSE '' END,
+       CASE WHEN :autoNb IN ('S1', '') AND :reqQcFg = '3' THEN :reqQcNb ELSE '' END,
+       CASE WHEN :autoNb IN ('S1', '') AND :reqQcFg = '3' THEN s.work_sq ELSE '' END,
+       w.bl_nb, s.vali_dt, s.um_fg
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd
+  JOIN wi_work w ON w.co_cd = :comCd AND w.work_nb = :workNb
+ WHERE (:autoNb IN ('S1', 'S2', 'S3') OR (:autoNb = '' AND :moduleCd = 'G101'))
+   AND NOT (i.serial_fg = '1' AND s.serial_cd = '')
+   AND NOT (i.lot_fg = '1' AND s.lot_nb = '');
+
+-- ---- end of the module statements ----
+
+SELECT CASE WHEN (i.serial_fg = '1' AND s.serial_cd = '') OR (i.lot_fg = '1' AND s.lot_nb = '') THEN 'SE'
+            ELSE 'S' END AS rstCd
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd;
