@@ -3,11 +3,11 @@
 -- barcodes, so C_BAR029 lists it and C_BAR061 finds it. A barcode of another item, or an item the data does not
 -- hold, fails (a non-zero resultCode) with the barcode in the message.
 
-SELECT CAST('다른 품목에 등록된 바코드입니다: ' || :barCd AS INT) AS failed
+SELECT '다른 품목에 등록된 바코드입니다: ' || :barCd AS error
   FROM item_barcode b
  WHERE b.co_cd = :comCd AND b.bar_cd = :barCd AND b.item_cd <> :itemCd;
 
-SELECT CAST('등록되지 않은 품목입니다: ' || :itemCd AS INT) AS failed
+SELECT '등록되지 않은 품목입니다: ' || :itemCd AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
 

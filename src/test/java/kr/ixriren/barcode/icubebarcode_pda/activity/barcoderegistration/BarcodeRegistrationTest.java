@@ -2,11 +2,8 @@ package kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,15 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /** Barcode registration (menu N_BAR008): item search, an item's barcodes, save, delete, bulk registration. */
@@ -134,24 +127,13 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		scan("BAR002");
 		count(a).setText("3");
 		send(a.findViewById(R.id.barcodeRegistration_barcodeSave_btn));
-		assertTrue(latestAlert(), latestAlert().contains("다른 품목에 등록된 바코드입니다: BAR002"));
+		assertEquals("다른 품목에 등록된 바코드입니다: BAR002", latestAlert());
+		assertEquals("", field(a, R.id.barcodeRegistration_barcode_edit).getText().toString());
 		assertEquals(List.of("BAR001", "BAR001-10"), barcodes(a));
 	}
 
-	/**
-	 * Logs in and opens the tile. The login screen is paused and stopped when the main menu shows, as the system
-	 * does with the activity left behind: else its still registered MQTT receiver answers this screen's tasks too
-	 * (the request task id is shared) and drops the reload that follows a save or delete.
-	 */
 	private BarcodeRegistrationActivity open() {
-		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-		intent.setClassName(app, app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
-		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent).setup();
-		typeLogin(login.get(), PASSWORD);
-		Intent[] next = new Intent[1];
-		idleUntil("the main menu", () -> (next[0] = shadowOf(login.get()).getNextStartedActivity()) != null, 60);
-		login.pause().stop();
-		return (BarcodeRegistrationActivity) openTile((MainActivity) start(next[0]), "N_BAR008");
+		return (BarcodeRegistrationActivity) openTile(login(), "N_BAR008");
 	}
 
 	/** Presses a button that sends a request and waits for the answer. */
