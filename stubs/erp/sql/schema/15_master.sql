@@ -1,6 +1,8 @@
 -- Shared master data of the stand-in for the ERP mobile server, read by the search screens and by every module:
 -- item groups, items, item barcodes (labels), lots, serials, stock, customers and their delivery places, persons
--- in charge, projects, management items, bad codes, employees. Loaded at start after 10_base.sql.
+-- in charge, projects, management items, bad codes, employees, currencies; the source documents the order
+-- searches find (inbound / outbound orders, requests, inspections, work orders and their material lines); the work
+-- row of C_BAR061. Loaded at start after 10_base.sql.
 -- Codes are strings, as the app sends and reads them; quantities are decimals (the answers turn them to text).
 
 CREATE TABLE itemgrp (
@@ -10,7 +12,7 @@ CREATE TABLE itemgrp (
     PRIMARY KEY (co_cd, itemgrp_cd)
 );
 
--- acct_fg: 0 goods, 1 product, 2 semi-product, 4 raw material. odr_fg: 0 purchase, 1 production, 8 phantom.
+-- acct_fg: 0 raw material, 1 sub-material, 2 product, 4 semi-product, 5 goods (the login's account list). odr_fg: 0 purchase, 1 production, 8 phantom.
 -- lot_fg / serial_fg: '1' the item is kept by lot / by serial, '0' not (C_BAR061 answers serialYn as Y/N).
 -- unitchng_nb: how many stock units (unit_dc) one management unit (unitmang_dc) holds.
 CREATE TABLE item (
@@ -160,4 +162,103 @@ CREATE TABLE bar061_scan (
     work_sq   VARCHAR(20)    NOT NULL DEFAULT '',  -- the line of the module's document the scan belongs to
     item_cnt  VARCHAR(20)    NOT NULL DEFAULT '1',
     um_fg     VARCHAR(2)     NOT NULL DEFAULT '0'
+);
+
+-- Currencies (the login hands the app the same list).
+CREATE TABLE currency (
+    exch_cd VARCHAR(10)  NOT NULL PRIMARY KEY,
+    exch_nm VARCHAR(50)  NOT NULL
+);
+
+-- Inbound source documents: doc_fg 1 purchase order, 2 purchase request, 3 inspection. A request stems from an
+-- order (po_nb), an inspection from a request (req_nb, po_nb). po_fg: the deal division of an import order (1
+-- LOCAL L/C .. 6 D/P, as the login's list), '' for a domestic one; ibl_nb its B/L number. doc_dt yyyyMMdd.
+CREATE TABLE in_doc (
+    co_cd     VARCHAR(20)  NOT NULL,
+    doc_fg    VARCHAR(1)   NOT NULL,
+    doc_nb    VARCHAR(20)  NOT NULL,
+    doc_dt    VARCHAR(8)   NOT NULL,
+    div_cd    VARCHAR(20)  NOT NULL,
+    tr_cd     VARCHAR(20)  NOT NULL,
+    emp_cd    VARCHAR(20)  NOT NULL,
+    wh_cd     VARCHAR(20)  NOT NULL,
+    po_fg     VARCHAR(2)   NOT NULL DEFAULT '',
+    exch_cd   VARCHAR(10)  NOT NULL,
+    ibl_nb    VARCHAR(30)  NOT NULL DEFAULT '',
+    po_nb     VARCHAR(20)  NOT NULL DEFAULT '',
+    req_nb    VARCHAR(20)  NOT NULL DEFAULT '',
+    remark_dc VARCHAR(200) NOT NULL DEFAULT '',
+    PRIMARY KEY (co_cd, doc_fg, doc_nb)
+);
+
+CREATE TABLE in_doc_line (
+    co_cd   VARCHAR(20)    NOT NULL,
+    doc_fg  VARCHAR(1)     NOT NULL,
+    doc_nb  VARCHAR(20)    NOT NULL,
+    doc_sq  INT            NOT NULL,
+    item_cd VARCHAR(30)    NOT NULL,
+    qt      DECIMAL(18, 6) NOT NULL,
+    due_dt  VARCHAR(8)     NOT NULL,
+    pjt_cd  VARCHAR(20)    NOT NULL DEFAULT '',
+    mgmt_cd VARCHAR(20)    NOT NULL DEFAULT '',
+    PRIMARY KEY (co_cd, doc_fg, doc_nb, doc_sq)
+);
+
+-- Outbound source documents: doc_fg 1 sales order, 2 shipping request, 3 inspection; a request stems from an
+-- order (so_nb), an inspection from a request (req_nb, so_nb). so_fg: the deal division of an export order, ''
+-- for a domestic one.
+CREATE TABLE out_doc (
+    co_cd     VARCHAR(20)  NOT NULL,
+    doc_fg    VARCHAR(1)   NOT NULL,
+    doc_nb    VARCHAR(20)  NOT NULL,
+    doc_dt    VARCHAR(8)   NOT NULL,
+    div_cd    VARCHAR(20)  NOT NULL,
+    tr_cd     VARCHAR(20)  NOT NULL,
+    ship_cd   VARCHAR(20)  NOT NULL DEFAULT '',
+    emp_cd    VARCHAR(20)  NOT NULL,
+    wh_cd     VARCHAR(20)  NOT NULL,
+    so_fg     VARCHAR(2)   NOT NULL DEFAULT '',
+    exch_cd   VARCHAR(10)  NOT NULL,
+    so_nb     VARCHAR(20)  NOT NULL DEFAULT '',
+    req_nb    VARCHAR(20)  NOT NULL DEFAULT '',
+    remark_dc VARCHAR(200) NOT NULL DEFAULT '',
+    PRIMARY KEY (co_cd, doc_fg, doc_nb)
+);
+
+CREATE TABLE out_doc_line (
+    co_cd   VARCHAR(20)    NOT NULL,
+    doc_fg  VARCHAR(1)     NOT NULL,
+    doc_nb  VARCHAR(20)    NOT NULL,
+    doc_sq  INT            NOT NULL,
+    item_cd VARCHAR(30)    NOT NULL,
+    qt      DECIMAL(18, 6) NOT NULL,
+    due_dt  VARCHAR(8)     NOT NULL,
+    pjt_cd  VARCHAR(20)    NOT NULL DEFAULT '',
+    mgmt_cd VARCHAR(20)    NOT NULL DEFAULT '',
+    PRIMARY KEY (co_cd, doc_fg, doc_nb, doc_sq)
+);
+
+-- Work orders: the item to make, at a process (baseloc_cd, class 1) and workshop (loc_cd).
+CREATE TABLE work_order (
+    co_cd      VARCHAR(20)    NOT NULL,
+    wo_cd      VARCHAR(20)    NOT NULL,
+    wo_dt      VARCHAR(8)     NOT NULL,
+    item_cd    VARCHAR(30)    NOT NULL,
+    wo_qt      DECIMAL(18, 6) NOT NULL,
+    baseloc_cd VARCHAR(20)    NOT NULL,
+    loc_cd     VARCHAR(20)    NOT NULL,
+    PRIMARY KEY (co_cd, wo_cd)
+);
+
+-- The materials a work order asks for (its BOM lines): req_qt asked for by req_dt, rcv_qt handed out so far
+-- (raised by the material-out saves against the work order).
+CREATE TABLE work_order_bom (
+    co_cd     VARCHAR(20)    NOT NULL,
+    wo_cd     VARCHAR(20)    NOT NULL,
+    wobom_sq  INT            NOT NULL,
+    item_cd   VARCHAR(30)    NOT NULL,
+    req_qt    DECIMAL(18, 6) NOT NULL,
+    rcv_qt    DECIMAL(18, 6) NOT NULL DEFAULT 0,
+    req_dt    VARCHAR(8)     NOT NULL,
+    PRIMARY KEY (co_cd, wo_cd, wobom_sq)
 );

@@ -1,7 +1,8 @@
 -- Seed rows of the shared master data of the stand-in for the ERP mobile server (company code 1000): five items
 -- (a plain one, a lot item, a serial item, a semi-product, a serial+lot product), their barcodes, lots, serials
 -- and stock in W100/L101, W200/L201 and W210/L211, customers with delivery places and persons in charge,
--- projects, management items, bad codes and employees. Loaded at start after 15_master.sql of sql/schema/.
+-- projects, management items, bad codes, employees, currencies, and the source documents (inbound and outbound
+-- orders / requests / inspections, two work orders). Loaded at start after 15_master.sql of sql/schema/.
 
 INSERT INTO itemgrp VALUES
     ('1000', 'G100', '원자재'),
@@ -11,11 +12,11 @@ INSERT INTO itemgrp VALUES
 
 --   item_cd    item_nm       item_dc        unit   mang   chng  grp     acct odr  lot  serial
 INSERT INTO item VALUES
-    ('1000', 'ITEM001', '육각볼트',   'M6x20',        'EA', 'BOX', 100, 'G200', '4', '0', '0', '0'),
-    ('1000', 'ITEM002', '에폭시도료', '회색 18L',     'KG', 'CAN', 18,  'G100', '4', '0', '1', '0'),
-    ('1000', 'ITEM003', '모니터',     '24인치',       'EA', 'EA',  1,   'G100', '0', '0', '0', '1'),
-    ('1000', 'ITEM004', '제어기판',   'PCB-A1',       'EA', 'EA',  1,   'G300', '2', '1', '0', '0'),
-    ('1000', 'ITEM005', '조립PC',     'i5/16G/512G',  'EA', 'EA',  1,   'G400', '1', '1', '1', '1');
+    ('1000', 'ITEM001', '육각볼트',   'M6x20',        'EA', 'BOX', 100, 'G200', '1', '0', '0', '0'),
+    ('1000', 'ITEM002', '에폭시도료', '회색 18L',     'KG', 'CAN', 18,  'G100', '0', '0', '1', '0'),
+    ('1000', 'ITEM003', '모니터',     '24인치',       'EA', 'EA',  1,   'G100', '5', '0', '0', '1'),
+    ('1000', 'ITEM004', '제어기판',   'PCB-A1',       'EA', 'EA',  1,   'G300', '4', '1', '0', '0'),
+    ('1000', 'ITEM005', '조립PC',     'i5/16G/512G',  'EA', 'EA',  1,   'G400', '2', '1', '1', '1');
 
 --   bar_cd       item_cd    bar_nm                bar_qt lot_nb      vali_dt     pjt_cd  mgmt_cd
 INSERT INTO item_barcode VALUES
@@ -100,3 +101,60 @@ INSERT INTO employee VALUES
     ('1000', 'E003', '이영희', 'D100'),
     ('1000', 'E004', '박민수', 'D200'),
     ('1000', 'E005', '정수진', 'D200');
+
+INSERT INTO currency VALUES
+    ('KRW', '원화'),
+    ('USD', '달러'),
+    ('JPY', '엔화');
+
+-- Documents are dated relative to the day the stand-in starts, so that the screens' default ranges (this month,
+-- today) find them. PO: orders, RQ: requests, QC: inspections; IP: an import order.
+INSERT INTO in_doc VALUES
+    ('1000', '1', 'PO2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR001', 'E001', 'W100', '',  'KRW', '',           '',          '',          '볼트 정기발주'),
+    ('1000', '1', 'PO2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '2000', 'TR001', 'E002', 'W200', '',  'KRW', '',           '',          '',          '자재 발주'),
+    ('1000', '1', 'IP2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'E001', 'W100', '4', 'USD', 'BL-2401-001', '',          '',          '수입 모니터'),
+    ('1000', '2', 'RQ2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR001', 'E001', 'W100', '',  'KRW', '',           'PO2401001', '',          '볼트 입고의뢰'),
+    ('1000', '2', 'RQ2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'E001', 'W100', '4', 'USD', 'BL-2401-001', 'IP2401001', '',          '수입 입고의뢰'),
+    ('1000', '3', 'QC2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR001', 'E001', 'W100', '',  'KRW', '',           'PO2401001', 'RQ2401001', '볼트 수입검사'),
+    ('1000', '3', 'QC2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'E001', 'W100', '4', 'USD', 'BL-2401-001', 'IP2401001', 'RQ2401002', '수입 검사');
+
+INSERT INTO in_doc_line VALUES
+    ('1000', '1', 'PO2401001', 1, 'ITEM001', 200, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '1', 'PO2401001', 2, 'ITEM002', 36,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), 'PJT01', 'MP01'),
+    ('1000', '1', 'PO2401002', 1, 'ITEM002', 72,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '1', 'IP2401001', 1, 'ITEM003', 5,   TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '2', 'RQ2401001', 1, 'ITEM001', 200, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '2', 'RQ2401002', 1, 'ITEM003', 5,   TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '3', 'QC2401001', 1, 'ITEM001', 200, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '3', 'QC2401002', 1, 'ITEM003', 5,   TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      '');
+
+-- SO: sales orders, SR: shipping requests, SQ: inspections; EX: an export order.
+INSERT INTO out_doc VALUES
+    ('1000', '1', 'SO2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR002', 'SH001', 'E001', 'W100', '',  'KRW', '',          '',          '대성산업 주문'),
+    ('1000', '1', 'SO2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '2000', 'TR003', 'SH003', 'E002', 'W210', '',  'KRW', '',          '',          '조립PC 주문'),
+    ('1000', '1', 'EX2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'SH004', 'E001', 'W100', '4', 'USD', '',          '',          '수출 주문'),
+    ('1000', '2', 'SR2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR002', 'SH001', 'E001', 'W100', '',  'KRW', 'SO2401001', '',          '출고의뢰'),
+    ('1000', '2', 'SR2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'SH004', 'E001', 'W100', '4', 'USD', 'EX2401001', '',          '수출 출고의뢰'),
+    ('1000', '3', 'SQ2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR002', 'SH001', 'E001', 'W100', '',  'KRW', 'SO2401001', 'SR2401001', '출하검사'),
+    ('1000', '3', 'SQ2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '1000', 'TR004', 'SH004', 'E001', 'W100', '4', 'USD', 'EX2401001', 'SR2401002', '수출 출하검사');
+
+INSERT INTO out_doc_line VALUES
+    ('1000', '1', 'SO2401001', 1, 'ITEM001', 50, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '1', 'SO2401001', 2, 'ITEM003', 1,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      'MS01'),
+    ('1000', '1', 'SO2401002', 1, 'ITEM005', 1,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), 'PJT03', ''),
+    ('1000', '1', 'EX2401001', 1, 'ITEM003', 2,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '2', 'SR2401001', 1, 'ITEM001', 50, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '2', 'SR2401002', 1, 'ITEM003', 2,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '3', 'SQ2401001', 1, 'ITEM001', 50, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', '3', 'SQ2401002', 1, 'ITEM003', 2,  TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      '');
+
+INSERT INTO work_order VALUES
+    ('1000', 'WO2401001', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), 'ITEM005', 2,  'P100', 'L301'),
+    ('1000', 'WO2401002', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), 'ITEM004', 10, 'P100', 'L301');
+
+INSERT INTO work_order_bom VALUES
+    ('1000', 'WO2401001', 1, 'ITEM003', 2,  0, TO_CHAR(CURRENT_DATE, 'YYYYMMDD')),
+    ('1000', 'WO2401001', 2, 'ITEM004', 2,  0, TO_CHAR(CURRENT_DATE, 'YYYYMMDD')),
+    ('1000', 'WO2401001', 3, 'ITEM001', 8,  0, TO_CHAR(CURRENT_DATE, 'YYYYMMDD')),
+    ('1000', 'WO2401002', 1, 'ITEM001', 40, 0, TO_CHAR(CURRENT_DATE, 'YYYYMMDD')),
+    ('1000', 'WO2401002', 2, 'ITEM002', 18, 0, TO_CHAR(CURRENT_DATE, 'YYYYMMDD'));
