@@ -33,14 +33,15 @@ INSERT INTO lot VALUES
     ('1000', 'ITEM002', 'LOT002-B', '20250301', '20270228'),
     ('1000', 'ITEM005', 'LOT005-A', '20250401', '20300331');
 
---   serial_cd      item_cd    lot_nb      wh      lc      stock bar_dt      pjt     mgmt
+-- Serials made today (bar_dt is the day the stand-in starts), so that the serial search's default range finds them.
+--   serial_cd      item_cd    lot_nb      wh      lc      stock bar_dt                            pjt     mgmt
 INSERT INTO serial VALUES
-    ('1000', 'SN003-0001', 'ITEM003', '',         'W100', 'L101', '1', '20250105', '',      ''),
-    ('1000', 'SN003-0002', 'ITEM003', '',         'W100', 'L101', '1', '20250105', '',      ''),
-    ('1000', 'SN003-0003', 'ITEM003', '',         'W200', 'L201', '1', '20250210', 'PJT01', ''),
-    ('1000', 'SN003-0004', 'ITEM003', '',         'W100', 'L101', '0', '20250210', '',      ''),
-    ('1000', 'SN005-0001', 'ITEM005', 'LOT005-A', 'W200', 'L201', '1', '20250402', '',      ''),
-    ('1000', 'SN005-0002', 'ITEM005', 'LOT005-A', 'W210', 'L211', '1', '20250402', '',      '');
+    ('1000', 'SN003-0001', 'ITEM003', '',         'W100', 'L101', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', 'SN003-0002', 'ITEM003', '',         'W100', 'L101', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', 'SN003-0003', 'ITEM003', '',         'W200', 'L201', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), 'PJT01', ''),
+    ('1000', 'SN003-0004', 'ITEM003', '',         'W100', 'L101', '0', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', 'SN005-0001', 'ITEM005', 'LOT005-A', 'W200', 'L201', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      ''),
+    ('1000', 'SN005-0002', 'ITEM005', 'LOT005-A', 'W210', 'L211', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '',      '');
 
 -- Stock on hand; the serial items' rows count their serials in stock above.
 INSERT INTO stock VALUES
