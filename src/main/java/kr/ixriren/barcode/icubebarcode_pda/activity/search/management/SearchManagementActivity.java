@@ -267,7 +267,7 @@ public class SearchManagementActivity extends CommonFrameActivityStructor implem
 		// The caller's preselection is displayed before the first search returns.
 		if(selectedItem != null && !selectedItem.getItemCd().trim().equals("")){
 			setDisplayClickItem(selectedItem.getItemNm());
-			search_management_selectedItem_textView.setText(selectedItem.getItemCd());
+			search_management_mgmtCode_editText.setText(selectedItem.getItemCd());
 		}
 		// The first search runs through the button's click path, so the reply is routed by the
 		// button's id.

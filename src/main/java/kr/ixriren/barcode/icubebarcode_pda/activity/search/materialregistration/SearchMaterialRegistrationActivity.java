@@ -116,7 +116,7 @@ public class SearchMaterialRegistrationActivity extends CommonFrameActivityStruc
                             CommonDialog.showSimpleAlertDialog(SearchMaterialRegistrationActivity.this, "수정/저장 완료되었습니다.");
                             break;
 
-                        case R.id.table_listview:
+                        case R.id.search_material_registration_listview:
                             if (_resultJSONObject != null) {
 
                                 // getData

@@ -182,8 +182,10 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 									C_BAR007DT_resList.add((C_BAR007DT_res)resData.get(cursor));
 								}
 								
-								// Resets the shared check state to the new row count, so check
-								// marks from the previous list do not carry over.
+								// Every response starts with nothing selected, then resets the
+								// shared check state to the new row count, so check marks from the
+								// previous list do not carry over.
+								C_BAR007DT_res_selectItem = null;
 								Common.initSetCheckBox(C_BAR007DT_resList.size());
 								// When a search word was passed in, row 0 is shown as checked and
 								// its item code is taken as the selected soNb.
@@ -200,9 +202,6 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 								}
 								
 								dataWarehouseOutExportOrderNumberAdapter.notifyDataSetChanged();
-								// Every response leaves nothing selected. OK then returns a null
-								// selectedItem until a row is tapped.
-								C_BAR007DT_res_selectItem = null;
 							}
 							break;
 						default:

@@ -162,9 +162,10 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 								if(P_MAT_OUT_WO_SELECT_DT_res_selectItem == null) {
 									P_MAT_OUT_WO_SELECT_DT_res_selectItem = new P_MAT_OUT_WO_SELECT_DT_res();
 								}
-								// Only woCd is set on this seeded selection. Its other fields stay
-								// at the no-arg constructor's values.
+								// The caller keeps the work order in itemCd and its BOM sequence in
+								// itemNm; the other fields stay at the no-arg constructor's values.
 								P_MAT_OUT_WO_SELECT_DT_res_selectItem.setWoCd(selectedItem.getItemCd());
+								P_MAT_OUT_WO_SELECT_DT_res_selectItem.setWobomSq(selectedItem.getItemNm());
 								selectedItem.setInit();
 							}
 
@@ -512,9 +513,10 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		}
 		// 2nd
 		else {
-			// Clicking a row with the same itemCd as the selection clears it. SelectedItemInfo
-			// stays "", so the label is blanked. Any row sharing that itemCd toggles it off.
-			if(P_MAT_OUT_WO_SELECT_DT_res_selectItem.getItemCd().equals(P_MAT_OUT_WO_SELECT_DT_resList.get(position).getItemCd())) {
+			// Clicking the selected row (same work order and BOM sequence) clears it.
+			// SelectedItemInfo stays "", so the label is blanked.
+			if(P_MAT_OUT_WO_SELECT_DT_res_selectItem.getWoCd().equals(P_MAT_OUT_WO_SELECT_DT_resList.get(position).getWoCd())
+					&& P_MAT_OUT_WO_SELECT_DT_res_selectItem.getWobomSq().equals(P_MAT_OUT_WO_SELECT_DT_resList.get(position).getWobomSq())) {
 				P_MAT_OUT_WO_SELECT_DT_res_selectItem = null;
 				// checkbox를 선택했을때만 return 타것을 세팅한다.
 				Common.initSetCheckBox(P_MAT_OUT_WO_SELECT_DT_resList.size());

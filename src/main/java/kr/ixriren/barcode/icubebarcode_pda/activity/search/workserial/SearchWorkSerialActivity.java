@@ -187,18 +187,15 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
                                 // That item's code was entered as the serial barcode in initUI, so
                                 // rows are matched on barCd, not itemCd.
                                 if (!selectedItem.getItemCd().trim().equals("")) {
-                                    // Row 0 is marked checked regardless of which row the loop
-                                    // below matches.
-                                    Common.checkedItem.put(0, true);
+                                    // The row whose barCd matches is checked and selected; with no
+                                    // match nothing is selected.
                                     setDisplayClickItem(selectedItem.getItemNm());
-                                    if (C_BAR071DT_res_selectItem == null) {
-                                        C_BAR071DT_res_selectItem = new C_BAR071DT_res();
-                                    }
                                     int dataListSize = C_BAR071DT_resList.size();
                                     // 선택된 아이템의 정보를 가져옴
                                     for (int i = 0; i < dataListSize; i++) {
                                         if (C_BAR071DT_resList.get(i).getBarCd().equals(selectedItem.getItemCd())) {
                                             C_BAR071DT_res_selectItem = C_BAR071DT_resList.get(i);
+                                            Common.checkedItem.put(i, true);
                                         }
                                     }
                                     // The preselected item is reset after the first result is
@@ -687,9 +684,8 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
             searchWorkSerialAdapter.notifyDataSetChanged();
             setDisplayClickItem(itemName);
         } else {
-            // Rows are compared by itemCd, so a different row that has the same itemCd also
-            // deselects.
-            if (C_BAR071DT_res_selectItem.getItemCd().equals(C_BAR071DT_resList.get(position).getItemCd())) {
+            // Rows are compared by barCd (the serial), so only the selected row deselects.
+            if (C_BAR071DT_res_selectItem.getBarCd().equals(C_BAR071DT_resList.get(position).getBarCd())) {
                 C_BAR071DT_res_selectItem = null;
                 Common.initSetCheckBox(C_BAR071DT_resList.size());
             } else {
