@@ -15,11 +15,15 @@ import android.widget.ListView;
 import java.io.Serializable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration.ICM_BASE03DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.badcode.ICM_BASE10DT_res;
@@ -64,7 +68,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void itemSearchListsTheOrdersItemsAndByNameReturnsThePick() {
-		login();
+		signIn();
 		// WarehouseInRegularStartActivity's item search button
 		Intent intent = new Intent(app, SearchItemActivity.class);
 		intent.putExtra("fromActivity", "WarehouseInRegularStartActivity");
@@ -89,7 +93,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void customerSearchByNameReturnsThePickWithItsPersonInCharge() {
-		login();
+		signIn();
 		// WarehouseInRegularFragment's customer button
 		Activity search = start(caller(SearchCustomerActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_customer_listview, 4);
@@ -107,7 +111,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void deliveryPlaceSearchListsTheCustomersPlacesAndReturnsThePick() {
-		login();
+		signIn();
 		// WarehouseOutExceptionSerialBarcodeFragment's delivery place button, with the customer picked before
 		Intent intent = caller(SearchDeleveryCustomActivity.class, "WarehouseOutTabActivity", new SelectedItemDT());
 		intent.putExtra("trCd", "TR002");
@@ -123,7 +127,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void personInChargeSearchMarksThePreselectionAndReturnsIt() {
-		login();
+		signIn();
 		// WarehouseOutExceptionSerialBarcodeFragment's person in charge button, a person picked before
 		Activity search = start(caller(SearchPersonInChargeActivity.class, "WarehouseOutTabActivity", new SelectedItemDT("PLN03", "최수출")));
 		ListView list = rows(search, R.id.search_personInCharge_itemResult_listView, 1);
@@ -136,7 +140,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void projectSearchReturnsThePick() {
-		login();
+		signIn();
 		// WorkPerformanceWarehouseIn_StartActivity's project button
 		Activity search = start(caller(SearchProjectActivity.class, "WorkPerformanceWarehouseIn_StartActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_project_listview, 3);
@@ -149,7 +153,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void managementSearchOfWarehouseInMarksThePreselectionAndReturnsAnotherPick() {
-		login();
+		signIn();
 		// WarehouseInImportStartActivity's management button, an item picked before: the inbound (LP) items
 		Activity search = start(caller(SearchManagementActivity.class, "WarehouseInImportStartActivity", new SelectedItemDT("MP02", "긴급입고")));
 		ListView list = rows(search, R.id.search_management_listview, 1);
@@ -167,7 +171,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void warehouseSearchListsTheDivisionsWarehousesAndReturnsThePick() {
-		login();
+		signIn();
 		// WarehouseInRegularFragment's warehouse button: the warehouses of the user's division 1000
 		Activity search = start(caller(SearchWarehouseActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.searchWarehouse_result_listView, 2);
@@ -180,7 +184,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void lotSearchListsTheItemsLotsInTheWarehouseAndReturnsThePick() {
-		login();
+		signIn();
 		// WarehouseOutRegularStartActivity's lot button for the paint in W200/L201
 		Intent intent = caller(SearchLotActivity.class, "WarehouseOutRegularStartActivity", new SelectedItemDT());
 		intent.putExtra("divCd", "2000");
@@ -198,7 +202,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void badCodeSearchReturnsThePick() {
-		login();
+		signIn();
 		// ProductionManagement_Common_WorkType_RegistActivity's bad code button
 		Activity search = start(caller(SearchBadCodeActivity.class, "ProductionManagement_Common_WorkType_RegistActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_badcode_listview, 3);
@@ -211,7 +215,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void departmentSearchReturnsThePick() {
-		login();
+		signIn();
 		// SearchEmployeeActivity's department button
 		Activity search = start(caller(SearchDepartmentActivity.class, "SearchEmployeeActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_department_itemResult_listView, 2);
@@ -224,19 +228,25 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void employeeSearchNarrowedByThePickedDepartmentReturnsThePick() {
-		login();
+		signIn();
 		// StockInspectionRegistFragment's employee button
-		Activity search = start(caller(SearchEmployeeActivity.class, "StockInspectionTabActivity", new SelectedItemDT()));
+		ActivityController<SearchEmployeeActivity> employee = Robolectric.buildActivity(SearchEmployeeActivity.class,
+				caller(SearchEmployeeActivity.class, "StockInspectionTabActivity", new SelectedItemDT())).setup();
+		Activity search = employee.get();
 		ListView list = rows(search, R.id.search_employee_itemResult_listView, 5);
 
+		// its department button: the department search over it, then back with the pick
 		search.findViewById(R.id.search_employee_searchCompanyName_btn).performClick();
 		Intent toDepartment = shadowOf(search).getNextStartedActivityForResult().intent;
-		Activity department = start(toDepartment);
-		ListView departments = rows(department, R.id.search_department_itemResult_listView, 2);
+		employee.pause();
+		ActivityController<SearchDepartmentActivity> department = Robolectric.buildActivity(SearchDepartmentActivity.class, toDepartment).setup();
+		ListView departments = rows(department.get(), R.id.search_department_itemResult_listView, 2);
 		shadowOf(departments).performItemClick(1);
-		department.findViewById(R.id.search_department_ok_btn).performClick();
-		ShadowActivity shadowDepartment = shadowOf(department);
+		department.get().findViewById(R.id.search_department_ok_btn).performClick();
+		department.pause();
+		ShadowActivity shadowDepartment = shadowOf(department.get());
 		shadowOf(search).receiveResult(toDepartment, shadowDepartment.getResultCode(), shadowDepartment.getResultIntent());
+		employee.resume();
 		rows(search, R.id.search_employee_itemResult_listView, 3);
 		shadowOf(list).performItemClick(2);
 
@@ -247,7 +257,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void importOrderNumberSearchReturnsTheOrderAndAsksForAPickFirst() {
-		login();
+		signIn();
 		// WarehouseInImportFragment's order number button; the company searches purchase orders (barPlusSysCfgIn 1)
 		Intent intent = caller(SearchWarehouseInImportOrderNumberActivity.class, "WarehouseInTabActivity", new SelectedItemDT());
 		intent.putExtra("poFg", " ");
@@ -269,7 +279,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void exportOrderNumberSearchKeepsThePreselectedOrder() {
-		login();
+		signIn();
 		// WarehouseOutExportFragment's order number button, an order picked before
 		Intent intent = caller(SearchWarehouseOutExportOrderNumberActivity.class, "WarehouseOutTabActivity", new SelectedItemDT("EX2401001", "EX2401001"));
 		intent.putExtra("soFg", " ");
@@ -292,7 +302,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void warehouseOutRequestSearchReturnsTheWorkOrderLineAndKeepsThePreselection() {
-		login();
+		signIn();
 		// MaterialManage1_Material_ProductionWarehouseOutFragment's work order button for process P100 / workshop L301
 		Intent intent = caller(SearchWarehouseOutRequestActivity.class, "Tab_Material1Activity", new SelectedItemDT());
 		intent.putExtra("baselocCd", "P100");
@@ -319,7 +329,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void workSerialSearchMarksThePreselectedSerialAndPicksAnotherOfTheSameItem() {
-		login();
+		signIn();
 		// WarehouseInReturnSerialBarcodeStartActivity's serial button in W100/L101, a serial scanned before
 		Intent intent = caller(SearchWorkSerialActivity.class, "WarehouseInReturnSerialBarcodeStartActivity", new SelectedItemDT("SN003-0002", "SN003-0002"));
 		intent.putExtra("whCd", "W100");
@@ -344,7 +354,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void lotRegistrationAddsAScannedLotToTheSerialAndDeletesIt() {
-		login();
+		signIn();
 		// MaterialManage1_Performance_ProductionWarehouseInStartActivity's lot registration button
 		Intent intent = new Intent(app, SearchMaterialRegistrationActivity.class);
 		intent.putExtra("workNb", "");
@@ -355,23 +365,40 @@ public class SearchScreensTest extends AppTestBase {
 		screen.findViewById(R.id.search_material_registration_save_btn).performClick();
 		assertEquals(screen.getString(R.string.label_ness_select_work), latestAlert());
 
+		// a row picked, a lot label scanned and a quantity typed: saved as the serial's next lot
 		shadowOf(list).performItemClick(0);
 		scan("BAR002-A");
 		((EditText) screen.findViewById(R.id.search_material_registration_qt_eText)).setText("36");
 		screen.findViewById(R.id.search_material_registration_save_btn).performClick();
 		confirm();
 		rows(screen, R.id.search_material_registration_listview, 2);
-		assertEquals("LOT002-A", ((P_LOT_SELECT_D_DT_res) list.getAdapter().getItem(1)).getLotNb());
-		assertEquals("36", ((P_LOT_SELECT_D_DT_res) list.getAdapter().getItem(1)).getBarQt());
+		P_LOT_SELECT_D_DT_res added = (P_LOT_SELECT_D_DT_res) list.getAdapter().getItem(1);
+		assertEquals("LOT002-A", added.getLotNb());
+		assertEquals("36", added.getBarQt());
 
+		// the first lot deleted
 		shadowOf(list).performItemClick(0);
 		screen.findViewById(R.id.search_material_registration_delete_btn).performClick();
 		confirm();
 		rows(screen, R.id.search_material_registration_listview, 1);
-		assertEquals("2", ((P_LOT_SELECT_D_DT_res) list.getAdapter().getItem(0)).getLotSq());
+		assertEquals(added.getLotSq(), ((P_LOT_SELECT_D_DT_res) list.getAdapter().getItem(0)).getLotSq());
 	}
 
 	// ------------------------------------------------------------------------------------------------------------
+
+	/**
+	 * Logs in and opens the main menu as login() does, then pauses and stops both, as the system does when the
+	 * caller's screen comes over them: their receivers would otherwise also take the replies of this screen's
+	 * tasks (they share the task id) and drop the requests the screen chains on a reply.
+	 */
+	private void signIn() {
+		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+		typeLogin(login.get(), PASSWORD);
+		Intent[] next = new Intent[1];
+		idleUntil("the main menu", () -> (next[0] = shadowOf(login.get()).getNextStartedActivity()) != null, 60);
+		login.pause().stop();
+		Robolectric.buildActivity(MainActivity.class, next[0]).setup().pause().stop();
+	}
 
 	/** The Intent a caller builds: the screen, fromActivity and searchWord (its earlier pick, or an empty one). */
 	private Intent caller(Class<? extends Activity> screen, String fromActivity, SelectedItemDT searchWord) {
@@ -381,10 +408,11 @@ public class SearchScreensTest extends AppTestBase {
 		return intent;
 	}
 
-	/** Waits until the screen's list shows the given number of rows. */
+	/** Waits until the screen's list shows the given number of rows (a footer view not counted). */
 	private static ListView rows(Activity screen, int listId, int count) {
 		ListView list = screen.findViewById(listId);
-		idleUntil(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count, 30);
+		idleUntil(count + " rows", () -> list.getAdapter() != null
+				&& list.getAdapter().getCount() - list.getFooterViewsCount() == count, 30);
 		shadowOf(list).populateItems();
 		return list;
 	}
