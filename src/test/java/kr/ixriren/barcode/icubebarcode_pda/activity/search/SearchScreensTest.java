@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration.ICM_BASE03DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.badcode.ICM_BASE10DT_res;
@@ -68,7 +66,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void itemSearchListsTheOrdersItemsAndByNameReturnsThePick() {
-		signIn();
+		login();
 		// WarehouseInRegularStartActivity's item search button
 		Intent intent = new Intent(app, SearchItemActivity.class);
 		intent.putExtra("fromActivity", "WarehouseInRegularStartActivity");
@@ -93,7 +91,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void customerSearchByNameReturnsThePickWithItsPersonInCharge() {
-		signIn();
+		login();
 		// WarehouseInRegularFragment's customer button
 		Activity search = start(caller(SearchCustomerActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_customer_listview, 4);
@@ -111,7 +109,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void deliveryPlaceSearchListsTheCustomersPlacesAndReturnsThePick() {
-		signIn();
+		login();
 		// WarehouseOutExceptionSerialBarcodeFragment's delivery place button, with the customer picked before
 		Intent intent = caller(SearchDeleveryCustomActivity.class, "WarehouseOutTabActivity", new SelectedItemDT());
 		intent.putExtra("trCd", "TR002");
@@ -127,7 +125,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void personInChargeSearchMarksThePreselectionAndReturnsIt() {
-		signIn();
+		login();
 		// WarehouseOutExceptionSerialBarcodeFragment's person in charge button, a person picked before
 		Activity search = start(caller(SearchPersonInChargeActivity.class, "WarehouseOutTabActivity", new SelectedItemDT("PLN03", "최수출")));
 		ListView list = rows(search, R.id.search_personInCharge_itemResult_listView, 1);
@@ -140,7 +138,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void projectSearchReturnsThePick() {
-		signIn();
+		login();
 		// WorkPerformanceWarehouseIn_StartActivity's project button
 		Activity search = start(caller(SearchProjectActivity.class, "WorkPerformanceWarehouseIn_StartActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_project_listview, 3);
@@ -153,7 +151,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void managementSearchOfWarehouseInMarksThePreselectionAndReturnsAnotherPick() {
-		signIn();
+		login();
 		// WarehouseInImportStartActivity's management button, an item picked before: the inbound (LP) items
 		Activity search = start(caller(SearchManagementActivity.class, "WarehouseInImportStartActivity", new SelectedItemDT("MP02", "긴급입고")));
 		ListView list = rows(search, R.id.search_management_listview, 1);
@@ -171,7 +169,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void warehouseSearchListsTheDivisionsWarehousesAndReturnsThePick() {
-		signIn();
+		login();
 		// WarehouseInRegularFragment's warehouse button: the warehouses of the user's division 1000
 		Activity search = start(caller(SearchWarehouseActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.searchWarehouse_result_listView, 2);
@@ -184,7 +182,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void lotSearchListsTheItemsLotsInTheWarehouseAndReturnsThePick() {
-		signIn();
+		login();
 		// WarehouseOutRegularStartActivity's lot button for the paint in W200/L201
 		Intent intent = caller(SearchLotActivity.class, "WarehouseOutRegularStartActivity", new SelectedItemDT());
 		intent.putExtra("divCd", "2000");
@@ -202,7 +200,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void badCodeSearchReturnsThePick() {
-		signIn();
+		login();
 		// ProductionManagement_Common_WorkType_RegistActivity's bad code button
 		Activity search = start(caller(SearchBadCodeActivity.class, "ProductionManagement_Common_WorkType_RegistActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_badcode_listview, 3);
@@ -215,7 +213,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void departmentSearchReturnsThePick() {
-		signIn();
+		login();
 		// SearchEmployeeActivity's department button
 		Activity search = start(caller(SearchDepartmentActivity.class, "SearchEmployeeActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_department_itemResult_listView, 2);
@@ -228,7 +226,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void employeeSearchNarrowedByThePickedDepartmentReturnsThePick() {
-		signIn();
+		login();
 		// StockInspectionRegistFragment's employee button
 		ActivityController<SearchEmployeeActivity> employee = Robolectric.buildActivity(SearchEmployeeActivity.class,
 				caller(SearchEmployeeActivity.class, "StockInspectionTabActivity", new SelectedItemDT())).setup();
@@ -257,7 +255,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void importOrderNumberSearchReturnsTheOrderAndAsksForAPickFirst() {
-		signIn();
+		login();
 		// WarehouseInImportFragment's order number button; the company searches purchase orders (barPlusSysCfgIn 1)
 		Intent intent = caller(SearchWarehouseInImportOrderNumberActivity.class, "WarehouseInTabActivity", new SelectedItemDT());
 		intent.putExtra("poFg", " ");
@@ -279,7 +277,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void exportOrderNumberSearchKeepsThePreselectedOrder() {
-		signIn();
+		login();
 		// WarehouseOutExportFragment's order number button, an order picked before
 		Intent intent = caller(SearchWarehouseOutExportOrderNumberActivity.class, "WarehouseOutTabActivity", new SelectedItemDT("EX2401001", "EX2401001"));
 		intent.putExtra("soFg", " ");
@@ -302,7 +300,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void warehouseOutRequestSearchReturnsTheWorkOrderLineAndKeepsThePreselection() {
-		signIn();
+		login();
 		// MaterialManage1_Material_ProductionWarehouseOutFragment's work order button for process P100 / workshop L301
 		Intent intent = caller(SearchWarehouseOutRequestActivity.class, "Tab_Material1Activity", new SelectedItemDT());
 		intent.putExtra("baselocCd", "P100");
@@ -329,7 +327,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void workSerialSearchMarksThePreselectedSerialAndPicksAnotherOfTheSameItem() {
-		signIn();
+		login();
 		// WarehouseInReturnSerialBarcodeStartActivity's serial button in W100/L101, a serial scanned before
 		Intent intent = caller(SearchWorkSerialActivity.class, "WarehouseInReturnSerialBarcodeStartActivity", new SelectedItemDT("SN003-0002", "SN003-0002"));
 		intent.putExtra("whCd", "W100");
@@ -354,7 +352,7 @@ public class SearchScreensTest extends AppTestBase {
 
 	@Test
 	public void lotRegistrationAddsAScannedLotToTheSerialAndDeletesIt() {
-		signIn();
+		login();
 		// MaterialManage1_Performance_ProductionWarehouseInStartActivity's lot registration button
 		Intent intent = new Intent(app, SearchMaterialRegistrationActivity.class);
 		intent.putExtra("workNb", "");
@@ -385,20 +383,6 @@ public class SearchScreensTest extends AppTestBase {
 	}
 
 	// ------------------------------------------------------------------------------------------------------------
-
-	/**
-	 * Logs in and opens the main menu as login() does, then pauses and stops both, as the system does when the
-	 * caller's screen comes over them: their receivers would otherwise also take the replies of this screen's
-	 * tasks (they share the task id) and drop the requests the screen chains on a reply.
-	 */
-	private void signIn() {
-		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-		typeLogin(login.get(), PASSWORD);
-		Intent[] next = new Intent[1];
-		idleUntil("the main menu", () -> (next[0] = shadowOf(login.get()).getNextStartedActivity()) != null, 60);
-		login.pause().stop();
-		Robolectric.buildActivity(MainActivity.class, next[0]).setup().pause().stop();
-	}
 
 	/** The Intent a caller builds: the screen, fromActivity and searchWord (its earlier pick, or an empty one). */
 	private Intent caller(Class<? extends Activity> screen, String fromActivity, SelectedItemDT searchWord) {
