@@ -254,7 +254,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 					
 					if (subTypeA.length < 2) {
 						
-						CommonDialog.showProgressBar(HybridActivity.this, getString(R.string.alert_wrong_url));
+						CommonDialog.showSimpleAlertDialog(HybridActivity.this, getString(R.string.alert_wrong_url));
 						return_value = false;
 					} else {
 

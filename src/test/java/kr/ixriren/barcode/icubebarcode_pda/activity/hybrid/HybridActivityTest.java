@@ -63,6 +63,18 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals("javascript:onDivisions('7', {\"List\":[{\"divCd\":\"1000\",\"divNm\":\"본사\"},{\"divCd\":\"2000\",\"divNm\":\"공장\"}]})", answer);
 	}
 
+	@Test
+	public void aFailedTaskCallAndAWrongAddressAreShown() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://infinity/onRows/8/NO_SUCH_CODE/" + Uri.encode("{}"));
+		assertEquals("javascript:onRows('8', {\"error\":\"E2001\"})", awaitCall(hybrid, "onRows"));
+		assertEquals("등록되지 않은 기능코드입니다: NO_SUCH_CODE", latestAlert());
+
+		page(hybrid, "app://infinity");
+		assertEquals(hybrid.getString(R.string.alert_wrong_url), latestAlert());
+	}
+
 	private HybridActivity openHybrid() {
 		return (HybridActivity) openTile(login(), "H_WEB001");
 	}
