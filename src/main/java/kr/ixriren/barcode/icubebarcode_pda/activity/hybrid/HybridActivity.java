@@ -487,7 +487,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 							
 							responsePrint("START", viewCode, callBack, params);
 							
-							ArrayList<ParamDT> paramArrayList = null;
+							ArrayList<ParamDT> paramArrayList = getParamArrayList(params);
 							HashMap<String, String> paramHashMap = null;
 							
 							
@@ -2875,6 +2875,29 @@ public class HybridActivity extends CommonFrameActivityStructor {
 		});
 	}
 
+	/**
+	 * 웹 파라메타(URL 인코딩된 JSON)를 key/value 목록으로 (검색 화면에 String extra 로 전달).
+	 */
+	private ArrayList<ParamDT> getParamArrayList(String params) {
+		ArrayList<ParamDT> paramArrayList = new ArrayList<ParamDT>();
+		try {
+			params = URLDecoder.decode(params, "UTF-8");
+			if (params.contains("{") && params.contains("}")) {
+				JSONObject jsonObj = new JSONObject(params);
+				Iterator<?> keys = jsonObj.keys();
+				while (keys.hasNext()) {
+					String key = (String) keys.next();
+					paramArrayList.add(new ParamDT(key, jsonObj.getString(key)));
+				}
+			}
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return paramArrayList;
+	}
+
 	private HashMap<String, String> getHashMapFromString(String params) {
 		HashMap<String, String> paramsHashMap = new HashMap<String, String>();
 		try {
@@ -3043,9 +3066,9 @@ public class HybridActivity extends CommonFrameActivityStructor {
 		
 		JSONObject jsonObject = new JSONObject();
 		String callBackFunction_activity = "RESERVED_ACTIVITY";
+		String taskId = "reserved_id"; // 웹 요청의 taskId(검색 화면 결과 대기 중) 는 그대로 둔다.
 		
 		try {
-			taskId = "reserved_id";
 			jsonObject.put("action", "restart");
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -3061,9 +3084,9 @@ public class HybridActivity extends CommonFrameActivityStructor {
 		
 		JSONObject jsonObject = new JSONObject();
 		String callBackFunction_activity = "RESERVED_ACTIVITY";
+		String taskId = "reserved_id"; // 웹 요청의 taskId(검색 화면 결과 대기 중) 는 그대로 둔다.
 		
 		try {
-			taskId = "reserved_id";
 			jsonObject.put("action", "end");
 		} catch (JSONException e) {
 			e.printStackTrace();

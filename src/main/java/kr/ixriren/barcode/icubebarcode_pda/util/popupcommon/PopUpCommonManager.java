@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_plant;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
+import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_workplace;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
 import kr.ixriren.barcode.icubebarcode_pda.view.popup.Popup_COMBO_ListAdapter;
 import kr.ixriren.barcode.icubebarcode_pda.view.popup.Popup_ICM_BASE01_2_LocationAdapter;
 import kr.ixriren.barcode.icubebarcode_pda.view.popup.Popup_ICM_BASE01_2_WarehouseAdapter;
+import kr.ixriren.barcode.icubebarcode_pda.view.popup.Popup_ICM_BASE01_2_WorkplaceAdapter;
 
 /**
  * 
@@ -69,7 +71,7 @@ public class PopUpCommonManager {
 	@SuppressWarnings("rawtypes")
 	public void showDialog(final int code, final Object _dataList, final boolean totalYN) {
 		// _dataList must be an ArrayList whose element type matches code: ComboBoxList for 1 and
-		// 4–11, warehouse rows for 2, and plant rows for 3, or the cast on click throws. For any
+		// 4–11, warehouse or workplace rows for 2, and plant rows for 3, or the cast on click throws. For any
 		// other code a click does nothing and the dialog stays open.
 		final View innerView = activity.getLayoutInflater().inflate(R.layout.view_dialog_listview, null);
 		final Dialog mDialog = new Dialog(activity);
@@ -93,6 +95,13 @@ public class PopUpCommonManager {
 					break;
 				}
 				case 2: {
+					// 사업장 목록도 코드 2 로 표시된다 (SI_Hybrid_Flag.VIEW_RESULT_WORKPLACE_CODE).
+					if (((ArrayList<?>) _dataList).get(position) instanceof ICM_BASE01_2DT_res_workplace) {
+						final ICM_BASE01_2DT_res_workplace workplaceData = ((ArrayList<ICM_BASE01_2DT_res_workplace>) _dataList).get(position);
+						mDialog.dismiss();
+						onPopUpCommonListener.selectData(new PopUpCommonDT(workplaceData.getDivCd(), workplaceData.getDivNm()));
+						break;
+					}
 					final ICM_BASE01_2DT_res_warehouse warehouseData = ((ArrayList<ICM_BASE01_2DT_res_warehouse>) _dataList).get(position);
 					mDialog.dismiss();
 					onPopUpCommonListener.selectData(new PopUpCommonDT(warehouseData.getBaselocCd(), warehouseData.getBaselocNm()));
@@ -198,11 +207,11 @@ public class PopUpCommonManager {
 					dialog_list_listView.setAdapter(adapter);
 					break;
 
-				} else if (((ArrayList<?>) _dataList).get(i) instanceof ComboBoxList) {
-					if (!totalYN && ((ICM_BASE01_2DT_res_plant) ((ArrayList<?>) _dataList).get(i)).getLocCd().equals("")) {
-						((ArrayList<ICM_BASE01_2DT_res_plant>) _dataList).remove(i);
+				} else if (((ArrayList<?>) _dataList).get(i) instanceof ICM_BASE01_2DT_res_workplace) {
+					if (!totalYN && ((ICM_BASE01_2DT_res_workplace) ((ArrayList<?>) _dataList).get(i)).getDivCd().equals("")) {
+						((ArrayList<ICM_BASE01_2DT_res_workplace>) _dataList).remove(i);
 					}
-					final Popup_COMBO_ListAdapter adapter = new Popup_COMBO_ListAdapter(activity, R.layout.view_dropdown_row, ((ArrayList<ComboBoxList>) _dataList));
+					final Popup_ICM_BASE01_2_WorkplaceAdapter adapter = new Popup_ICM_BASE01_2_WorkplaceAdapter(activity, R.layout.view_dropdown_row, ((ArrayList<ICM_BASE01_2DT_res_workplace>) _dataList));
 					dialog_list_listView.setAdapter(adapter);
 					break;
 

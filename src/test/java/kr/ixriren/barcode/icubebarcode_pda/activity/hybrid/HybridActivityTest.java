@@ -4,24 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.ICM_BASE11DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.SearchDepartmentActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.ICM_BASE05DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.SearchLotActivity;
 import kr.ixriren.barcode.icubebarcode_pda.data.Hybrid_SharedData;
 import kr.ixriren.barcode.icubebarcode_pda.data.SettingSharedPreferences;
 import kr.ixriren.barcode.icubebarcode_pda.folder.FolderManager;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * The hybrid menu H_WEB001: its tile opens the web contents the login downloaded, and the page's app:// calls are
@@ -34,12 +57,15 @@ public class HybridActivityTest extends AppTestBase {
 	public void freshDevice() throws Exception {
 		// the host's part: a device's external storage is mounted (Robolectric's default is "removed")
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// a new process, as the device starts the app: the preference singletons of an earlier test hold that test's
-		// preferences (e.g. the stored hybrid versions, so no download and an empty hybrid table in this test's database)
-		for (Class<?> c : new Class<?>[] { Hybrid_SharedData.class, SettingSharedPreferences.class }) {
-			Field instance = c.getDeclaredField("mInstance");
-			instance.setAccessible(true);
-			instance.set(null, null);
+		// a new process, as the device starts the app: statics of an earlier test outlive it in the same JVM; the
+		// preference singletons hold that test's preferences (e.g. the stored hybrid versions: no download and an empty
+		// hybrid table in this test's database), CommonDialog an alert of that test that still counts as showing
+		for (String[] field : new String[][] { { Hybrid_SharedData.class.getName(), "mInstance" },
+				{ SettingSharedPreferences.class.getName(), "mInstance" }, { CommonDialog.class.getName(), "simpleAlertDialog" },
+				{ CommonDialog.class.getName(), "progressDialog" } }) {
+			Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+			f.setAccessible(true);
+			f.set(null, null);
 		}
 	}
 
@@ -75,6 +101,76 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals(hybrid.getString(R.string.alert_wrong_url), latestAlert());
 	}
 
+	@Test
+	public void aSearchScreensPickGoesBackToThePage() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://view/onLot/9/VIEW_SEARCH_LOT/" + Uri.encode("{\"whCd\":\"W100\",\"itemCd\":\"I100\",\"itemNm\":\"부품\"}"));
+		IntentForResult lot = shadowOf(hybrid).getNextStartedActivityForResult();
+		assertEquals(SearchLotActivity.class.getName(), lot.intent.getComponent().getClassName());
+		assertEquals("W100", lot.intent.getStringExtra("whCd"));
+		assertEquals("I100", ((SelectedItemDT) lot.intent.getSerializableExtra("searchWord")).getItemCd());
+		pick(hybrid, lot, 7, new ICM_BASE05DT_res("I100", "LOT-01", "5"));
+		assertEquals("javascript:onLot('9', {\"itemCd\":\"I100\",\"lotNb\":\"LOT-01\",\"qty\":\"5\"})",
+				shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		page(hybrid, "app://view/onDept/10/VIEW_SEARCH_DEPARTMENT/" + Uri.encode("{}"));
+		IntentForResult department = shadowOf(hybrid).getNextStartedActivityForResult();
+		assertEquals(SearchDepartmentActivity.class.getName(), department.intent.getComponent().getClassName());
+		pick(hybrid, department, 12, new ICM_BASE11DT_res("D100", "관리부"));
+		assertEquals("javascript:onDept('10', {\"deptCd\":\"D100\",\"deptNm\":\"관리부\"})",
+				shadowOf(webView(hybrid)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void listPickersHandTheChosenRowBack() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://view/onExch/11/VIEW_POPUP_EXCH/" + Uri.encode("{\"totalYN\":\"N\"}"));
+		assertEquals("[달러, 원화, 엔화]", listRows());
+		choose(1);
+		assertEquals("javascript:onExch('11', [{\"code\":\"KRW\",\"name\":\"원화\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		page(hybrid, "app://view/onWorkplace/12/VIEW_POPUP_WORKPLACE/" + Uri.encode("{\"type\":\"0\",\"totalYN\":\"N\"}"));
+		assertEquals("[본사, 공장]", listRows());
+		choose(1);
+		assertEquals("javascript:onWorkplace('12', [{\"code\":\"2000\",\"name\":\"공장\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		page(hybrid, "app://view/onWarehouse/13/VIEW_POPUP_WAREHOUSE/"
+				+ Uri.encode("{\"type\":\"0\",\"workplace\":\"2000\",\"totalYN\":\"N\"}"));
+		assertEquals("[자재창고, 제품창고]", listRows());
+		choose(0);
+		assertEquals("javascript:onWarehouse('13', [{\"code\":\"W200\",\"name\":\"자재창고\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		page(hybrid, "app://view/onLocation/14/VIEW_POPUP_LOCATION/"
+				+ Uri.encode("{\"type\":\"0\",\"workplace\":\"2000\",\"selectedWarehouseCode\":\"W200\",\"totalYN\":\"N\"}"));
+		assertEquals("[자재1열, 자재2열]", listRows());
+		choose(1);
+		assertEquals("javascript:onLocation('14', [{\"code\":\"L202\",\"name\":\"자재2열\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void datePickersHandTheDatesBack() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://view/onPeriod/15/VIEW_POPUP_CALENDAR_PERIOD/" + Uri.encode("{\"startDate\":\"20240101\",\"endDate\":\"20240131\"}"));
+		Dialog period = ShadowDialog.getLatestDialog();
+		assertEquals("2024.01.01", ((TextView) period.findViewById(R.id.dialogDate_date_row1_colum2)).getText().toString());
+		period.findViewById(R.id.dialogDate_simple_row1_colum1).performClick(); // today
+		period.findViewById(R.id.dialogDate_ok_btn).performClick();
+		String today = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+		assertEquals("javascript:onPeriod('15', [{\"startDate\":\"" + today + "\",\"endDate\":\"" + today + "\"}])",
+				shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		page(hybrid, "app://view/onDate/16/VIEW_POPUP_CALENDAR_DATE/" + Uri.encode("{\"date\":\"20240105\"}"));
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertEquals(5, date.getDatePicker().getDayOfMonth());
+		date.updateDate(2024, 1, 29);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("javascript:onDate('16', [{\"date\":\"20240229\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
+	}
+
 	private HybridActivity openHybrid() {
 		return (HybridActivity) openTile(login(), "H_WEB001");
 	}
@@ -90,6 +186,39 @@ public class HybridActivityTest extends AppTestBase {
 	private static String awaitCall(HybridActivity hybrid, String function) {
 		idleUntil("a call of " + function, () -> String.valueOf(shadowOf(webView(hybrid)).getLastLoadedUrl()).startsWith("javascript:" + function + "("), 30);
 		return shadowOf(webView(hybrid)).getLastLoadedUrl();
+	}
+
+	/**
+	 * The search screen covers the page and hands its pick back, as the device does: the page's activity is paused and
+	 * stopped, then restarted, gets the result and resumes.
+	 */
+	private static void pick(HybridActivity hybrid, IntentForResult search, int resultCode, Serializable row) {
+		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+		instrumentation.callActivityOnPause(hybrid);
+		instrumentation.callActivityOnStop(hybrid);
+		instrumentation.callActivityOnRestart(hybrid);
+		instrumentation.callActivityOnStart(hybrid);
+		shadowOf(hybrid).receiveResult(search.intent, resultCode, new Intent(search.intent).putExtra("selectedItem", row));
+		instrumentation.callActivityOnResume(hybrid);
+		idle();
+	}
+
+	/** The rows the list picker shows. */
+	private static String listRows() {
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(((TextView) row.findViewById(R.id.dropdown_name_textView)).getText().toString());
+		}
+		return rows.toString();
+	}
+
+	/** Taps a row of the list picker. */
+	private static void choose(int position) {
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		list.performItemClick(null, position, position);
+		idle();
 	}
 
 	private static WebView webView(HybridActivity hybrid) {

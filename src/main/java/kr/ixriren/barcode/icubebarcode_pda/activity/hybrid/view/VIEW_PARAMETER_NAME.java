@@ -4,6 +4,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration.ICM_BASE
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.badcode.ICM_BASE10DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.customer.ICM_BASE02DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.deleverycustom.ICM_BASE09DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.ICM_BASE11DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.employee.ICM_BASE12DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.ICM_BASE05DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.management.ICM_BASE06DT_res;
@@ -241,6 +242,14 @@ public class VIEW_PARAMETER_NAME {
 	
 	/********************************************************************************************
 	 *
+	 * 부서정보
+	 *
+	 *********************************************************************************************/
+	private static String DEPARTMENT_DEPTCD = "deptCd";//부서코드
+	private static String DEPARTMENT_DEPTNM = "deptNm";//부서명
+	
+	/********************************************************************************************
+	 *
 	 * 검수상태바 변수
 	 *
 	 *********************************************************************************************/
@@ -435,14 +444,14 @@ public class VIEW_PARAMETER_NAME {
 	 *
 	 *********************************************************************************************/
 	public static JSONObject getMatchingParam(int searchActivityCode, Object _value) {
-		// A code outside 3 to 15 falls to the default branch and yields an empty object. For codes
-		// 3 to 15, _value must be the result type that case casts to. A mismatch throws
+		// A code outside 3 to 16 falls to the default branch and yields an empty object. For codes
+		// 3 to 16, _value must be the result type that case casts to. A mismatch throws
 		// ClassCastException, which is not caught here and reaches the caller. A null _value never
 		// fails the cast, so every case has a null branch.
 		JSONObject jsonObj = new JSONObject();
 		try {
 
-			// Case numbers are listed out of numeric order, but they cover every code from 3 to 15
+			// Case numbers are listed out of numeric order, but they cover every code from 3 to 16
 			// exactly once.
 			switch (searchActivityCode) {
 			
@@ -460,6 +469,16 @@ public class VIEW_PARAMETER_NAME {
 					// unlike the null branch, which always writes it.
 					jsonObj.put(EMPLOYEE_EMPCD, employee.getEmpCd());
 					jsonObj.put(EMPLOYEE_EMPNM, employee.getEmpNm());
+				}
+				break;
+			case 16: // 부서
+				ICM_BASE11DT_res department = (ICM_BASE11DT_res)_value;
+				if(department == null){
+					jsonObj.put(DEPARTMENT_DEPTCD, "");
+					jsonObj.put(DEPARTMENT_DEPTNM, "");
+				}else{
+					jsonObj.put(DEPARTMENT_DEPTCD, department.getDeptCd());
+					jsonObj.put(DEPARTMENT_DEPTNM, department.getDeptNm());
 				}
 				break;
 			case 6: // 거래처
