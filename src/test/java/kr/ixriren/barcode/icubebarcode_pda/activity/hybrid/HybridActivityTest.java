@@ -171,6 +171,20 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals("javascript:onDate('16', [{\"date\":\"20240229\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
 	}
 
+	@Test
+	public void scansReachThePageThatAsksForTheScanner() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://view/onScanUse/17/VIEW_REQUEST_SCAN_USE/" + Uri.encode("{\"useYn\":\"Y\"}"));
+		scan("8801234567890");
+		assertEquals("javascript:RESERVED_SCANVALUE('17', {\"scanData\":\"8801234567890\"})", shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		// while the code's alert shows, a scan does not reach the page
+		page(hybrid, "app://infinity");
+		scan("8809999999999");
+		assertEquals("javascript:RESERVED_SCANVALUE('17', {\"scanData\":\"8801234567890\"})", shadowOf(webView(hybrid)).getLastLoadedUrl());
+	}
+
 	private HybridActivity openHybrid() {
 		return (HybridActivity) openTile(login(), "H_WEB001");
 	}
