@@ -166,7 +166,7 @@ public class MainActivity extends CommonFrameActivityStructor {
 
                 // The first hybrid entry whose function code equals the menu code wins; later
                 // duplicates are ignored.
-                for (int hCursor = 0, hTotal = hybridWebContentsDB.size(); hCursor < hTotal; hCursor++) {
+                for (int hCursor = 0, hTotal = hybridWebContentsDB == null ? 0 : hybridWebContentsDB.size(); hCursor < hTotal; hCursor++) {
                     String funtionCd = hybridWebContentsDB.get(hCursor).getFuntionCd();
                     if (funtionCd.equals(menuListDT.getMenuCd())) {
 

@@ -1,6 +1,7 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +40,8 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
+import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.ICM_BASE11DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.SearchDepartmentActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.ICM_BASE05DT_res;
@@ -77,6 +82,27 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals("file://" + page.getPath(), shadowOf(webView(hybrid)).getLastLoadedUrl());
 		assertTrue(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8).contains("H_WEB001"));
 		assertEquals("웹화면", hybrid.getActionBar().getTitle());
+	}
+
+	@Test
+	public void aHybridTileWhoseContentsTheServerDoesNotListShowsTheAlert() {
+		// the seed user "web" has the one hybrid menu H_WEB002, with no web contents
+		LoginActivity login = launch();
+		((EditText) login.findViewById(R.id.login_companyId_edit)).setText(COMPANY_ID);
+		((EditText) login.findViewById(R.id.login_companyCd_edit)).setText(COMPANY_CD);
+		((EditText) login.findViewById(R.id.login_userId_edit)).setText("web");
+		((EditText) login.findViewById(R.id.login_pw_edit)).setText(PASSWORD);
+		login.findViewById(R.id.login_cpb_btn).performClick();
+		Intent[] next = new Intent[1];
+		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
+		MainActivity main = (MainActivity) start(next[0]);
+
+		GridView grid = main.findViewById(R.id.main_gridview);
+		grid.performItemClick(null, 0, 0);
+		idle();
+
+		assertEquals("하이브리드 웹 컨텐츠가 없습니다.", latestAlert());
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
