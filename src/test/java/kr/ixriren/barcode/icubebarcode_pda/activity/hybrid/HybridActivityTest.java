@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -46,10 +45,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.ICM_BASE11
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.SearchDepartmentActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.ICM_BASE05DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.lot.SearchLotActivity;
-import kr.ixriren.barcode.icubebarcode_pda.data.Hybrid_SharedData;
-import kr.ixriren.barcode.icubebarcode_pda.data.SettingSharedPreferences;
 import kr.ixriren.barcode.icubebarcode_pda.folder.FolderManager;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * The hybrid menu H_WEB001: its tile opens the web contents the login downloaded, and the page's app:// calls are
@@ -59,19 +55,10 @@ import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 public class HybridActivityTest extends AppTestBase {
 
 	@Before
-	public void freshDevice() throws Exception {
-		// the host's part: a device's external storage is mounted (Robolectric's default is "removed")
+	public void mountStorage() {
+		// the host's part: a device's external storage is mounted (Robolectric's default is "removed"), and the
+		// activity opens the local web contents only then
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// a new process, as the device starts the app: statics of an earlier test outlive it in the same JVM; the
-		// preference singletons hold that test's preferences (e.g. the stored hybrid versions: no download and an empty
-		// hybrid table in this test's database), CommonDialog an alert of that test that still counts as showing
-		for (String[] field : new String[][] { { Hybrid_SharedData.class.getName(), "mInstance" },
-				{ SettingSharedPreferences.class.getName(), "mInstance" }, { CommonDialog.class.getName(), "simpleAlertDialog" },
-				{ CommonDialog.class.getName(), "progressDialog" } }) {
-			Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-			f.setAccessible(true);
-			f.set(null, null);
-		}
 	}
 
 	@Test
