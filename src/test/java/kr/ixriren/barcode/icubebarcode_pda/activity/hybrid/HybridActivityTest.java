@@ -110,6 +110,10 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals("javascript:onRows('8', {\"error\":\"E2001\"})", awaitCall(hybrid, "onRows"));
 		assertEquals("등록되지 않은 기능코드입니다: NO_SUCH_CODE", latestAlert());
 
+		// a task the server accepts but fails (an item the data does not hold) is answered by M003
+		page(hybrid, "app://M002/onSave/9/C_BAR002/" + Uri.encode("{\"itemCd\":\"NO_ITEM\",\"barCd\":\"X1\",\"barQt\":\"1\"}"));
+		assertEquals("javascript:onSave('9', {\"error\":\"E2002\"})", awaitCall(hybrid, "onSave"));
+
 		page(hybrid, "app://infinity");
 		assertEquals(hybrid.getString(R.string.alert_wrong_url), latestAlert());
 	}
