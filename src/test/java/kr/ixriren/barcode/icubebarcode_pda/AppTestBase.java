@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import device.sdk.ScanManager;
 import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
@@ -43,9 +45,9 @@ import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
- * The host's part for every job test and for the start runner: a Point Mobile PM80 build, Paho's MqttService
- * bound, the server setting pointed at the ERP stand-in (started by test.sh / start.sh), the main looper idled
- * while HTTP and MQTT work on their own threads. Then a login through the real LoginActivity, a tile of the
+ * The host's part for every job test and for the start runner: a Point Mobile PM80 build with its external storage
+ * mounted, Paho's MqttService bound, the server setting pointed at the ERP stand-in (started by test.sh / start.sh),
+ * the main looper idled while HTTP and MQTT work on their own threads. Then a login through the real LoginActivity, a tile of the
  * main menu, and scans through the scanner stand-in's trigger.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public abstract class AppTestBase {
 		newProcess();
 		ShadowBuild.setManufacturer("POINTMOBILE");
 		ShadowBuild.setModel("PM80");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		app = RuntimeEnvironment.getApplication();
 		MqttService service = Robolectric.setupService(MqttService.class);
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),

@@ -11,7 +11,6 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -29,11 +28,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -53,13 +50,6 @@ import kr.ixriren.barcode.icubebarcode_pda.folder.FolderManager;
  * activity answers is what it loads back into the WebView.
  */
 public class HybridActivityTest extends AppTestBase {
-
-	@Before
-	public void mountStorage() {
-		// the host's part: a device's external storage is mounted (Robolectric's default is "removed"), and the
-		// activity opens the local web contents only then
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-	}
 
 	@Test
 	public void theTileOpensTheWebContentsTheLoginDownloaded() throws Exception {
