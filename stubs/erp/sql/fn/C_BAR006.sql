@@ -1,8 +1,9 @@
--- C_BAR006 of the stand-in for the ERP mobile server: the order-number search of warehouse-in (import): the
--- inbound documents of kind fg (1 purchase order, 2 request, 3 inspection) dated date1..date2 (yyyyMMdd), of the
--- warehouse whCd, customer trCd, deal division poFg and currency exchCd (" " or "" = all). poNb is the document's
--- own number, reqNb/qcNb the request/inspection number it is or stems from. A document of one line also carries
--- that line's item and quantity (itemCd, itemNm, itemDc, unitDc, poQt); the others carry them empty.
+-- C_BAR006 of the stand-in for the ERP mobile server: the order-number search of warehouse-in (regular and import):
+-- the inbound documents of kind fg (1 purchase order, 2 request, 3 inspection) dated date1..date2 (yyyyMMdd), of the
+-- warehouse whCd, customer trCd, deal division poFg ("0", which the regular tab sends, = the domestic ones) and
+-- currency exchCd (" " or "" = all). poNb is the document's own number, reqNb/qcNb the request/inspection number it
+-- is or stems from. A document of one line also carries that line's item and quantity (itemCd, itemNm, itemDc,
+-- unitDc, poQt); the others carry them empty.
 SELECT d.emp_cd AS empCd,
        d.doc_nb AS poNb,
        d.doc_dt AS poDt,
@@ -36,6 +37,6 @@ SELECT d.emp_cd AS empCd,
    AND (TRIM(:date2) = '' OR d.doc_dt <= :date2)
    AND (TRIM(:whCd) = '' OR d.wh_cd = :whCd)
    AND (TRIM(:trCd) = '' OR d.tr_cd = :trCd)
-   AND (TRIM(:poFg) = '' OR d.po_fg = :poFg)
+   AND (TRIM(:poFg) = '' OR d.po_fg = :poFg OR (:poFg = '0' AND d.po_fg = ''))
    AND (TRIM(:exchCd) = '' OR d.exch_cd = :exchCd)
  ORDER BY d.doc_dt DESC, d.doc_nb;
