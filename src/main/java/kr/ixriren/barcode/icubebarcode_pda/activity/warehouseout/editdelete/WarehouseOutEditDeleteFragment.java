@@ -535,7 +535,7 @@ public class WarehouseOutEditDeleteFragment extends Fragment implements View.OnC
 					break;
 				}
 				Intent intentToStart = new Intent(getActivity(), WarehouseOutEditDeleteStartActivity.class);
-				intentToStart.putExtra("divCd", C_BAR046DT_res_selectItem.getTrCd());
+				intentToStart.putExtra("divCd", divCd);
 				intentToStart.putExtra("workNb", C_BAR046DT_res_selectItem.getWorkNb());
 				intentToStart.putExtra("whCd", C_BAR046DT_res_selectItem.getWhCd());
 				getActivity().startActivity(intentToStart);

@@ -285,7 +285,7 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
                     // orderNumSelectedItem is only dereferenced here. The work start button checks
                     // it at 415 before sending C_BAR075; the onStartWorkNb path at 273 does not
                     // check it.
-                    intentToSearchCustomer.putExtra("poNb", orderNumSelectedItem.getItemCd());
+                    intentToSearchCustomer.putExtra("soNb", orderNumSelectedItem.getItemCd());
                     intentToSearchCustomer.putExtra("reqNb", reqNb);
                     intentToSearchCustomer.putExtra("qcNb", qcNb);
                     startActivity(intentToSearchCustomer);

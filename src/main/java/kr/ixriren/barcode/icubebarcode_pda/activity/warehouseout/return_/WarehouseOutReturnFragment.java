@@ -364,8 +364,7 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 						
 						intentToReturnException.putExtra("process_type", 8);
 						intentToReturnException.putExtra("workNb", workNb_res);
-						// workDt carries isuDt, which only initUI assigns, with the period end
-						// date at that moment.
+						// workDt carries isuDt: the period end at initUI, or the date picked since.
 						intentToReturnException.putExtra("workDt", isuDt);
 						intentToReturnException.putExtra("baselocCd", warehouseCode);
 						
@@ -508,8 +507,8 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 		
 		//입고일 부분과 버튼 부분
         warehouseout_return_warehouseInDate_textView = (TextView) rootView.findViewById(R.id.warehouseout_return_warehouseInDate_textView);
-		// The displayed date starts at the period start, while isuDt starts at the period end.
-		datePickerDialog_selectDate = isuDt1;
+		// The displayed date and isuDt both start at the period end.
+		datePickerDialog_selectDate = isuDt2;
 		isuDt = isuDt2;
 		warehouseout_return_warehouseInDate_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 		Button warehouseout_return_warehouseInDate_btn = (Button) rootView.findViewById(R.id.warehouseout_return_warehouseInDate_btn);
@@ -984,6 +983,7 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 			else if(datePickerDialog_DateType.equals("WarehouseInDate"))
 			{
 				datePickerDialog_selectDate = date;
+				isuDt = date;
 				warehouseout_return_warehouseInDate_textView.setText(Common.setDateForm(date, "."));
 			}
 		}

@@ -491,6 +491,7 @@ public class WarehouseOutOrderSerialBarcodeStartActivity extends CommonFrameActi
             }
             @Override
             public void onFailProcess(String _message) {
+                CommonDialog.removeProgressBar();
                 if (requestAsynchronismTask == null || requestAsynchronismTask.getDisplayView() == null)
                     return;
                 // Stale failures are dropped by the same task-ID rule as successes. A failed
@@ -500,6 +501,7 @@ public class WarehouseOutOrderSerialBarcodeStartActivity extends CommonFrameActi
                 if (!requestAsynchronismTask.getRequestTaskID().equals(requestAsynchronismTask.getReceiveTaskID())) {
                     requestAsynchronismTask.initTaskId();
                 } else {
+                    CommonDialog.showSimpleAlertDialog(WarehouseOutOrderSerialBarcodeStartActivity.this, _message);
                     switch (requestAsynchronismTask.getDisplayView().getId()) {
                         case R.id.warehouseout_order_serialbarcode_start_barcode_textView:
                             initComponent();
