@@ -293,7 +293,7 @@ public class WarehouseOutReturnSerialBarcodeStartActivity extends CommonFrameAct
 		// LOT/SERIAL S
 		warehouseout_return_serialbarcode_start_itemNum_textview = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_itemNum_textview);
 		warehouseout_return_serialbarcode_start_itemName_textview = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_itemName_textview);
-		warehouseout_return_serialbarcode_start_customer_textView = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_itemName_textview);
+		warehouseout_return_serialbarcode_start_customer_textView = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_customer_textView);
 		warehouseout_return_serialbarcode_start_itemStandard_textView = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_itemStandard_textView);
 		warehouseout_return_serialbarcode_start_serialBarcode_textView = (ShimmerTextView) findViewById(R.id.warehouseout_return_serialbarcode_start_serialBarcode_textView);
 		warehouseout_return_serialbarcode_start_lot_textview = (TextView) findViewById(R.id.warehouseout_return_serialbarcode_start_lot_textview);

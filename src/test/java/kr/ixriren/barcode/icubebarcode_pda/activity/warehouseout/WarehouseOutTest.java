@@ -1,0 +1,511 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
+import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.customer.ICM_BASE02DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.C_BAR046DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.WarehouseOutEditDeleteFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.start.C_BAR046_1DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.exception_serialbarcode.WarehouseOutExceptionSerialBarcodeFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.export.WarehouseOutExportFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.order.WarehouseOutOrderFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.regular.C_BAR007DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.regular.C_BAR009DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.regular.WarehouseOutRegularFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.return_.C_BAR081DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.return_.WarehouseOutReturnFragment;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.workstatus.C_BAR040DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.workstatus.WarehouseOutWorkStatusDT;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
+
+/**
+ * The warehouse-out jobs (menu N_BAR002) from the main menu's tile, against the ERP stand-in's seed: the outbound
+ * documents SO2401001 (ITEM001 x50, ITEM003 x1) and EX2401001 (ITEM003 x2, T/T), the issues IS000001 (ITEM001 x10),
+ * IS000003 (serial SN003-0002) and the work OW000004 of 20_warehouseout.sql.
+ */
+public class WarehouseOutTest extends AppTestBase {
+
+	/** Moves activities through pause and resume as the system does when another screen comes to the front. */
+	private static final Instrumentation LIFE = new Instrumentation();
+
+	private FragmentActivity host;
+
+	@Test
+	public void regularShippingSavesAScannedLineOfTheOrder() {
+		View regular = open(0, WarehouseOutRegularFragment.class);
+		ListView orders = regular.findViewById(R.id.table_listview);
+		int so = row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
+		assertEquals("SO2401001", cell(orders, so, R.id.row_warehouseout_regular_data_textView1));
+
+		orders.getOnItemLongClickListener().onItemLongClick(orders, null, so, so);
+		quiet();
+		Dialog detail = ShadowDialog.getLatestDialog();
+		ListView lines = detail.findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals("ITEM001", ((C_BAR009DT_res) lines.getAdapter().getItem(0)).getItemCd());
+		detail.findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		Intent work = startedWork();
+		assertEquals("SO2401001", work.getStringExtra("isuNb"));
+
+		// the same order again: the open work is offered and kept
+		click(regular, R.id.warehouseout_regular_regularStart);
+		assertEquals(host.getString(R.string.worknb_alert), latestAlert());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		quiet();
+		assertEquals(work.getStringExtra("workNb"), shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
+
+		Activity start = screen(work);
+		quiet();
+		scan("BAR001-10");
+		quiet();
+		assertEquals("육각볼트", text(start, R.id.warehouseout_regular_start_itemName_textview));
+		click(start, R.id.warehouseout_regular_start_save_btn);
+		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
+		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
+		WarehouseOutWorkStatusDT line = (WarehouseOutWorkStatusDT) status.getAdapter().getItem(0);
+		assertEquals("ITEM001", line.getItemCd());
+		assertEquals("10", cell(status, 0, R.id.row_warehouseout_regular_start_data_textView6));
+	}
+
+	@Test
+	public void regularShippingRefusesWhatItChecks() {
+		View regular = open(0, WarehouseOutRegularFragment.class);
+		click(regular, R.id.warehouseout_regular_regularStart);
+		assertEquals("항목을 선택해주십시오.", latestAlert());
+		click(regular, R.id.warehouseout_regular_exceptionStart);
+		assertEquals("거래처를 선택해주십시오.", latestAlert());
+
+		ListView orders = regular.findViewById(R.id.table_listview);
+		orders.performItemClick(null, row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001")), 0);
+		click(regular, R.id.warehouseout_regular_regularStart);
+		Activity start = screen(startedWork());
+		quiet();
+		click(start, R.id.warehouseout_regular_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
+
+		scan("NO-SUCH-BARCODE");
+		quiet();
+		alertHas("등록되지 않은 바코드입니다: NO-SUCH-BARCODE");
+		scan("BAR002");
+		quiet();
+		alertHas("출고할 문서에 없는 품목입니다: ITEM002");
+
+		scan("BAR001");
+		quiet();
+		((EditText) start.findViewById(R.id.warehouseout_regular_start_itemmAmount_include).findViewById(R.id.amount_editText)).setText("");
+		click(start, R.id.warehouseout_regular_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
+	}
+
+	@Test
+	public void exceptionShippingSavesALotLineForTheCustomer() {
+		Activity start = exceptionStart();
+		scan("BAR002-A");
+		quiet();
+		assertEquals("LOT002-A", text(start, R.id.warehouseout_regular_start_lot_editText));
+		click(start, R.id.warehouseout_regular_start_save_btn);
+
+		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
+		WarehouseOutWorkStatusDT line = lastRow(status);
+		assertEquals("ITEM002", line.getItemCd());
+		assertEquals("LOT002-A", line.getLotNb());
+		assertEquals("18", line.getIsuQt());
+	}
+
+	@Test
+	public void autoSaveSavesEachScanAtOnce() {
+		Activity start = exceptionStart();
+		int before = start.<ListView>findViewById(R.id.warehouseout_regular_start_tableData_listview).getAdapter().getCount();
+		click(start, R.id.warehouseout_regular_start_autosave_btn);
+		assertFalse(start.findViewById(R.id.warehouseout_regular_start_save_btn).isEnabled());
+
+		scan("BAR001");
+		quiet();
+		assertEquals(start.getString(R.string.alert_autobarcode_unautosave), latestAlert());
+		assertEquals("", text(start, R.id.warehouseout_regular_start_itemNum_textview));
+
+		click(start, R.id.warehouseout_regular_start_autosave_btn);
+		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
+		assertEquals(before + 1, status.getAdapter().getCount());
+		assertEquals("ITEM001", ((WarehouseOutWorkStatusDT) status.getAdapter().getItem(before - 1)).getItemCd());
+	}
+
+	@Test
+	public void exportShippingSavesAgainstThePickedExportOrder() {
+		View export = open(1, WarehouseOutExportFragment.class);
+		click(export, R.id.warehouseout_export_workStart_btn);
+		assertEquals("주문번호를 선택해주십시오.", latestAlert());
+
+		// deal division T/T, then the order from the export order search
+		export.findViewById(R.id.warehouseout_export_dealDevision_btn).performClick();
+		ListView divisions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		divisions.performItemClick(null, 3, 3);
+		pick(export.findViewById(R.id.warehouseout_export_searchOrderNumber_btn), R.id.warehouseout_export_ordernumber_listview,
+				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("EX2401001"));
+		assertEquals("EX2401001", text(export, R.id.warehouseout_export_searchOrderNumber_textView));
+
+		click(export, R.id.warehouseout_export_workStart_btn);
+		Activity start = screen(startedWork());
+		scan("SN003-0003");
+		quiet();
+		assertEquals("ITEM003", text(start, R.id.warehouseout_export_start_itemNum_textview));
+		click(start, R.id.warehouseout_export_start_save_btn);
+		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
+
+		back(start);
+		click(export, R.id.warehouseout_export_itemInfoList_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		C_BAR009DT_res line = (C_BAR009DT_res) lines.getAdapter().getItem(0);
+		assertEquals("1", line.getIsuQt());
+		assertEquals("1", line.getRmQt());
+	}
+
+	@Test
+	public void orderShippingSavesALineOfThePickedOrder() {
+		View order = open(2, WarehouseOutOrderFragment.class);
+		click(order, R.id.warehouseout_order_workStart_btn);
+		assertEquals("주문번호를 먼저 선택해주십시오.", latestAlert());
+
+		pick(order.findViewById(R.id.warehouseout_order_searchOrderNumber_btn), R.id.warehouseout_export_ordernumber_listview,
+				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
+		click(order, R.id.warehouseout_order_workStart_btn);
+		Intent work = startedWork();
+		Activity start = screen(work);
+
+		// a failed lookup is shown and clears the progress bar, so the next scan is taken
+		scan("NO-SUCH-BARCODE");
+		quiet();
+		alertHas("등록되지 않은 바코드입니다: NO-SUCH-BARCODE");
+		scan("BAR001");
+		quiet();
+		assertEquals("ITEM001", text(start, R.id.warehouseout_order_serialbarcode_start_itemNum_textview));
+		click(start, R.id.warehouseout_order_serialbarcode_start_save_btn);
+		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
+
+		back(start);
+		C_BAR046_1DT_res line = savedLines(work.getStringExtra("workNb")).get(0);
+		assertEquals("ITEM001", line.getItemCd());
+		assertEquals(1, line.getIsuQt());
+		assertEquals(50, line.getSoQt());
+	}
+
+	@Test
+	public void exceptionSerialShippingSavesTheScannedSerialOnce() {
+		View serial = open(3, WarehouseOutExceptionSerialBarcodeFragment.class);
+		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
+		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
+
+		pick(serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchCompany_btn), R.id.search_customer_listview,
+				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
+		assertEquals("이영업", text(serial, R.id.warehouseout_exception_serialbarcode_searchEmployee_textView));
+		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
+		Activity start = screen(startedWork());
+		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		assertEquals("바코드를 스캔해주십시오.", latestAlert());
+
+		scan("SN003-0001");
+		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals("모니터", text(start, R.id.warehouseout_exception_serialbarcode_start_itemName_textview));
+
+		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		alertHas("이미 출고된 시리얼입니다: SN003-0001");
+	}
+
+	@Test
+	public void returnAndExceptionReturnTakeLinesBack() {
+		View back = open(4, WarehouseOutReturnFragment.class);
+		click(back, R.id.warehouseout_return_returnStart_btn);
+		assertEquals("의뢰 항목을 선택해주십시오.", latestAlert());
+
+		ListView issues = back.findViewById(R.id.table_listview);
+		int issue = row(issues, r -> ((C_BAR081DT_res) r).getIsuNb().equals("IS000001"));
+		assertEquals("대성산업", cell(issues, issue, R.id.row_warehouseout_return_data_textView4));
+		issues.getOnItemLongClickListener().onItemLongClick(issues, null, issue, issue);
+		quiet();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		Activity start = screen(startedWork());
+		quiet();
+		scan("BAR001");
+		quiet();
+		click(start, R.id.warehouseout_return_start_save_btn);
+		C_BAR040DT_res line = lastRow(start.findViewById(R.id.warehouseout_return_start_tableData_listview));
+		assertEquals("IS000001", line.getIsuNb());
+		assertEquals("10", line.getSoQt());
+		assertEquals("1", line.getIsuQt());
+
+		// exception return: a customer, no issue, on the day picked
+		back(start);
+		click(back, R.id.warehouseout_return_exceptionStart_btn);
+		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
+		pick(back.findViewById(R.id.warehouseout_return_searchCompanyName_btn), R.id.search_customer_listview,
+				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR003"));
+		back.findViewById(R.id.warehouseout_return_warehouseInDate_btn).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2025, 0, 2);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("2025.01.02", text(back, R.id.warehouseout_return_warehouseInDate_textView));
+		click(back, R.id.warehouseout_return_exceptionStart_btn);
+		Intent work = startedWork();
+		assertEquals("20250102", work.getStringExtra("workDt"));
+		start = screen(work);
+		quiet();
+		scan("BAR002-A");
+		quiet();
+		click(start, R.id.warehouseout_return_start_save_btn);
+		line = lastRow(start.findViewById(R.id.warehouseout_return_start_tableData_listview));
+		assertEquals("ITEM002", line.getItemCd());
+		assertEquals("18", line.getIsuQt());
+		assertEquals("", line.getIsuNb());
+	}
+
+	@Test
+	public void serialReturnTakesBackAShippedSerial() {
+		View back = open(4, WarehouseOutReturnFragment.class);
+		click(back, R.id.warehouseout_return_returnSerialStart_btn);
+		Activity start = screen(startedWork());
+		scan("SN003-0002");
+		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
+		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals("모니터", text(start, R.id.warehouseout_return_serialbarcode_start_itemName_textview));
+		assertEquals("대성산업", text(start, R.id.warehouseout_return_serialbarcode_start_customer_textView));
+
+		scan("SN003-0004");
+		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
+		alertHas("출고되지 않은 시리얼입니다: SN003-0004");
+	}
+
+	@Test
+	public void editDeleteChangesAndDeletesLinesAndTheWork() {
+		View works = open(5, WarehouseOutEditDeleteFragment.class);
+		click(works, R.id.warehouseout_editdelete_workDetail_btn);
+		assertEquals("작업 항목을 선택해주십시오.", latestAlert());
+		click(works, R.id.warehouseout_editdelete_workDelete_btn);
+		assertEquals(host.getString(R.string.label_ness_select_work), latestAlert());
+
+		ListView list = works.findViewById(R.id.table_listview);
+		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004"));
+		assertEquals("정상출고", cell(list, work, R.id.row_warehouseout_editdelete_data_textView2));
+		list.performItemClick(null, work, work);
+		click(works, R.id.warehouseout_editdelete_workDetail_btn);
+		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		quiet();
+		ListView lines = start.findViewById(R.id.table_listview);
+		assertEquals(2, lines.getAdapter().getCount() - 1);
+
+		click(start, R.id.warehouseout_editdelete_start_edit_btn);
+		assertEquals(start.getString(R.string.label_ness_select_work), latestAlert());
+		lines.performItemClick(null, 0, 0);
+		EditText qty = start.findViewById(R.id.warehouseout_editdelete_start_amount_include).findViewById(R.id.amount_editText);
+		assertEquals("5", qty.getText().toString());
+		qty.setText("7");
+		click(start, R.id.warehouseout_editdelete_start_edit_btn);
+		confirm();
+		assertEquals(7, ((C_BAR046_1DT_res) lines.getAdapter().getItem(0)).getIsuQt());
+
+		lines.performItemClick(null, 1, 1);
+		click(start, R.id.warehouseout_editdelete_start_del_btn);
+		confirm();
+		assertEquals("삭제 완료되었습니다.", latestAlert());
+		assertEquals(1, lines.getAdapter().getCount() - 1);
+
+		back(start);
+		list.performItemClick(null, work, work);
+		click(works, R.id.warehouseout_editdelete_workDelete_btn);
+		confirm();
+		assertEquals("작업을 삭제하였습니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals(-1, row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004")));
+	}
+
+	// ---------------------------------------------------------------------------------------------------------
+
+	/** Logs in, opens the tile's host and shows the tab at position; its fragment's view. */
+	private View open(int position, Class<? extends Fragment> type) {
+		// login() as the base does it, but the login screen then goes to the background as on the device: resumed,
+		// its receiver would take every later task's answer too and reset the shared task id.
+		LoginActivity login = launch();
+		typeLogin(login, PASSWORD);
+		Intent[] next = new Intent[1];
+		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
+		LIFE.callActivityOnPause(login);
+		host = (FragmentActivity) openTile((MainActivity) start(next[0]), "N_BAR002");
+		quiet();
+		return tab(position, type);
+	}
+
+	/** Shows the tab at position; its fragment's view (FragmentPagerAdapter tags a page with the pager and position). */
+	private View tab(int position, Class<? extends Fragment> type) {
+		host.getActionBar().setSelectedNavigationItem(position);
+		idle();
+		quiet();
+		Fragment page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + position);
+		assertTrue(type.getSimpleName(), type.isInstance(page));
+		return page.getView();
+	}
+
+	/** The regular tab's exception start for customer TR002 in the first warehouse. */
+	private Activity exceptionStart() {
+		View regular = open(0, WarehouseOutRegularFragment.class);
+		pick(regular.findViewById(R.id.warehouseout_regular_searchCompanyName_btn), R.id.search_customer_listview,
+				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
+		click(regular, R.id.warehouseout_regular_exceptionStart);
+		Activity start = screen(startedWork());
+		quiet();
+		return start;
+	}
+
+	/** Starts a screen over the host, which goes to the background as on the device (its tab stops listening). */
+	private Activity screen(Intent intent) {
+		LIFE.callActivityOnPause(host);
+		return start(intent);
+	}
+
+	/** Leaves the screen for the host, which comes back to the front. */
+	private void back(Activity screen) {
+		LIFE.callActivityOnPause(screen);
+		LIFE.callActivityOnResume(host);
+		idle();
+	}
+
+	/** Idles until the answer to the last request is in (the progress bar shows from the request to the answer). */
+	private static void quiet() {
+		idle();
+		idleUntil("the stand-in's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
+	}
+
+	private static void click(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		quiet();
+	}
+
+	private static void click(View root, int id) {
+		root.findViewById(id).performClick();
+		quiet();
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The stand-in's failure answer, as the screen shows it. */
+	private static void alertHas(String text) {
+		assertTrue(latestAlert(), String.valueOf(latestAlert()).contains(text));
+	}
+
+	/** The position of the first row the test takes, or -1. */
+	private static int row(ListView list, Predicate<Object> test) {
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) != null && test.test(adapter.getItem(i))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T lastRow(ListView list) {
+		return (T) list.getAdapter().getItem(list.getAdapter().getCount() - 2); // the last row is the footer
+	}
+
+	/** The text the list's adapter shows in the row's view of that id. */
+	private static String cell(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	/** The start screen the last start asked for; when the server offers an open work, a new one is taken. */
+	private Intent startedWork() {
+		quiet();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		if (next == null) {
+			assertEquals(host.getString(R.string.worknb_alert), latestAlert());
+			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+			quiet();
+			next = shadowOf(host).getNextStartedActivity();
+		}
+		assertNotNull("no work started: " + latestAlert(), next);
+		return next;
+	}
+
+	/** Opens the search screen the button starts, taps the row the test takes, confirms and hands the pick back. */
+	private void pick(View button, int listId, int okId, Predicate<Object> test) {
+		button.performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+		shadowOf(host).getNextStartedActivity(); // the same start, as the plain list records it
+		Activity search = screen(asked.intent);
+		ListView list = search.findViewById(listId);
+		idleUntil("the search's rows", () -> !CommonDialog.isProgressBarShowing() && list.getAdapter().getCount() > 1, 30);
+		int position = row(list, test);
+		if (position < 0) {
+			fail("no such row in the search");
+		}
+		list.performItemClick(null, position, position);
+		search.findViewById(okId).performClick();
+		LIFE.callActivityOnPause(search);
+		shadowOf(host).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		LIFE.callActivityOnResume(host);
+		idle();
+	}
+
+	/** Presses OK on the confirmation asked last. */
+	private static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		quiet();
+	}
+
+	/** The lines of a work as the edit/delete tab opens them. */
+	private List<C_BAR046_1DT_res> savedLines(String workNb) {
+		View works = tab(5, WarehouseOutEditDeleteFragment.class);
+		click(works, R.id.warehouseout_editdelete_search_btn);
+		ListView list = works.findViewById(R.id.table_listview);
+		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals(workNb));
+		list.performItemClick(null, work, work);
+		click(works, R.id.warehouseout_editdelete_workDetail_btn);
+		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		quiet();
+		ListView lines = start.findViewById(R.id.table_listview);
+		List<C_BAR046_1DT_res> rows = new ArrayList<>();
+		for (int i = 0; i < lines.getAdapter().getCount() - 1; i++) {
+			rows.add((C_BAR046_1DT_res) lines.getAdapter().getItem(i));
+		}
+		return rows;
+	}
+}
