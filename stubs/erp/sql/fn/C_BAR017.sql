@@ -4,11 +4,11 @@
 -- mgmtCd, pjtCd, the day workDt (blank: the work's day) and the validity date dummy1. No document line. A work or
 -- item the data does not hold fails. Answers the work and the new line's number. Also sent: umFg, dummy2, dummy3.
 
-SELECT CAST('작업번호가 없습니다: ' || :workNb AS INT) AS workNb
+SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM out_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);
 
-SELECT CAST('등록되지 않은 품목입니다: ' || :itemCd AS INT) AS workNb
+SELECT '등록되지 않은 품목입니다: ' || :itemCd AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
 

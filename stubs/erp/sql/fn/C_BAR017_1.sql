@@ -5,15 +5,15 @@
 -- serial the data does not hold, or a serial shipped and not returned, fails. Answers the line: the work, its
 -- customer, the item, the lot, soQt the unit shipped and isuQt all the work has shipped of the item.
 
-SELECT CAST('작업번호가 없습니다: ' || :workNb AS INT) AS workNb
+SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM out_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);
 
-SELECT CAST('등록되지 않은 시리얼입니다: ' || :serialCd AS INT) AS workNb
+SELECT '등록되지 않은 시리얼입니다: ' || :serialCd AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = :serialCd);
 
-SELECT CAST('이미 출고된 시리얼입니다: ' || :serialCd AS INT) AS workNb
+SELECT '이미 출고된 시리얼입니다: ' || :serialCd AS error
   FROM DUAL
  WHERE (SELECT COALESCE(SUM(l.work_qt), 0) FROM out_work_line l
          WHERE l.co_cd = :comCd AND l.serial_cd = :serialCd) > 0;

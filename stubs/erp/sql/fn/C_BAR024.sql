@@ -1,7 +1,7 @@
 -- flat
 -- C_BAR024 of the stand-in for the ERP mobile server: delete the warehouse-out work workNb with its lines. A work
 -- the data does not hold fails. Answers the work deleted.
-SELECT CAST('작업번호가 없습니다: ' || :workNb AS INT) AS workNb
+SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM out_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);
 

@@ -2,7 +2,7 @@
 -- C_BAR025 of the stand-in for the ERP mobile server: change the quantity of the line workSq of the warehouse-out
 -- work workNb to workQt (a returned line stays negative). A line the data does not hold fails. Answers the line
 -- changed. Also sent: whCd, locCd, itemCd, lotNb.
-SELECT CAST('작업 내역이 없습니다: ' || :workNb || '-' || :workSq AS INT) AS workNb
+SELECT '작업 내역이 없습니다: ' || :workNb || '-' || :workSq AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM out_work_line l
                     WHERE l.co_cd = :comCd AND l.work_nb = :workNb AND CAST(l.work_sq AS VARCHAR) = :workSq);

@@ -72,7 +72,7 @@ UPDATE bar061_scan s
 -- work ships (reqQcFg 2 a request or 3 an inspection, reqQcNb, else moduleNb; otherwise the sales order
 -- moduleNb); workSq is its document line (the first with something left to ship), whose project and management
 -- item fill in missing ones.
-SELECT CAST('출고할 문서에 없는 품목입니다: ' || s.item_cd AS INT) AS rstCd
+SELECT '출고할 문서에 없는 품목입니다: ' || s.item_cd AS error
   FROM bar061_scan s
  WHERE :moduleCd IN ('B101', 'G201', 'B103') AND s.item_cd <> ''
    AND NOT EXISTS (SELECT 1 FROM out_doc_line d
@@ -99,7 +99,7 @@ UPDATE bar061_scan s
 
 -- warehouse-out return of an issue (B106): the item (and a scanned serial) must be on the issue moduleNb; workSq
 -- is its issue line (the first with something left to take back), whose lot fills in a missing one.
-SELECT CAST('출고 내역에 없는 품목입니다: ' || s.item_cd AS INT) AS rstCd
+SELECT '출고 내역에 없는 품목입니다: ' || s.item_cd AS error
   FROM bar061_scan s
  WHERE :moduleCd = 'B106' AND TRIM(:moduleNb) <> '' AND s.item_cd <> ''
    AND NOT EXISTS (SELECT 1 FROM out_work w

@@ -7,11 +7,11 @@
 -- Answers the line: the work, the issue's customer, the item, the lot, poQt the unit shipped, rcvQt the unit
 -- taken back.
 
-SELECT CAST('등록되지 않은 시리얼입니다: ' || :serialCd AS INT) AS workNb
+SELECT '등록되지 않은 시리얼입니다: ' || :serialCd AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = :serialCd);
 
-SELECT CAST('출고되지 않은 시리얼입니다: ' || :serialCd AS INT) AS workNb
+SELECT '출고되지 않은 시리얼입니다: ' || :serialCd AS error
   FROM DUAL
  WHERE (SELECT COALESCE(SUM(l.work_qt), 0) FROM out_work_line l
          WHERE l.co_cd = :comCd AND l.serial_cd = :serialCd) <= 0;

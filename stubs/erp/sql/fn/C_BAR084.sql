@@ -4,11 +4,11 @@
 -- and the validity date itemDt, against the line jumunSq of the sales order jumunNb. A work or item the data does
 -- not hold fails. Answers the work and the new line's number. Also sent: isuNb, workFg.
 
-SELECT CAST('작업번호가 없습니다: ' || :workNb AS INT) AS workNb
+SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM out_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);
 
-SELECT CAST('등록되지 않은 품목입니다: ' || :itemCd AS INT) AS workNb
+SELECT '등록되지 않은 품목입니다: ' || :itemCd AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
 

@@ -65,7 +65,7 @@ UPDATE bar061_scan s
    AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
 
 -- nothing found: fail with the scan in the message
-SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS INT) AS rstCd
+SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
 
@@ -74,7 +74,7 @@ SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :ite
 -- warehouse-out, regular (D1, B101), order (D4, B103) and export ("", G201) shipping: the item must be on the
 -- document the work ships (reqQcFg 2 a request or 3 an inspection, reqQcNb, else moduleNb; otherwise the sales
 -- order moduleNb); the line points at its document line (the first with something left to ship).
-SELECT CAST('출고할 문서에 없는 품목입니다: ' || s.item_cd AS INT) AS rstCd
+SELECT '출고할 문서에 없는 품목입니다: ' || s.item_cd AS error
   FROM bar061_scan s
  WHERE (:autoNb IN ('D1', 'D4') OR (:autoNb = '' AND :moduleCd = 'G201'))
    AND NOT EXISTS (SELECT 1 FROM out_doc_line d
@@ -101,7 +101,7 @@ UPDATE bar061_scan s
 
 -- warehouse-out return of an issue (D3 with moduleNb): the item (and a scanned serial) must be on the issue; the
 -- line points at its issue line (the first with something left to take back), whose lot fills in a missing one.
-SELECT CAST('출고 내역에 없는 품목입니다: ' || s.item_cd AS INT) AS rstCd
+SELECT '출고 내역에 없는 품목입니다: ' || s.item_cd AS error
   FROM bar061_scan s
  WHERE :autoNb = 'D3' AND TRIM(:moduleNb) <> ''
    AND NOT EXISTS (SELECT 1 FROM out_work w
@@ -123,7 +123,7 @@ UPDATE bar061_scan s
  WHERE :autoNb = 'D3' AND TRIM(:moduleNb) <> '';
 
 -- warehouse-out: the work must be there
-SELECT CAST('작업번호가 없습니다: ' || :workNb AS INT) AS rstCd
+SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE (:autoNb IN ('D1', 'D2', 'D3', 'D4') OR (:autoNb = '' AND :moduleCd = 'G201'))
    AND NOT EXISTS (SELECT 1 FROM out_work w WHERE w.co_cd = :comCd AND w.work_nb = :workNb);

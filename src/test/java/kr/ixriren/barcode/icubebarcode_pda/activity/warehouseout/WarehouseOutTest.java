@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.customer.ICM_BASE02DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.C_BAR046DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.WarehouseOutEditDeleteFragment;
@@ -59,10 +57,12 @@ import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
  */
 public class WarehouseOutTest extends AppTestBase {
 
-	/** Moves activities through pause and resume as the system does when another screen comes to the front. */
+	/** Moves the host and the screens over it through their lifecycle as the system does. */
 	private static final Instrumentation LIFE = new Instrumentation();
 
 	private FragmentActivity host;
+	/** The host came back to the front through back(), past the base's record of the activity in front. */
+	private boolean hostBack;
 
 	@Test
 	public void regularShippingSavesAScannedLineOfTheOrder() {
@@ -355,14 +355,7 @@ public class WarehouseOutTest extends AppTestBase {
 
 	/** Logs in, opens the tile's host and shows the tab at position; its fragment's view. */
 	private View open(int position, Class<? extends Fragment> type) {
-		// login() as the base does it, but the login screen then goes to the background as on the device: resumed,
-		// its receiver would take every later task's answer too and reset the shared task id.
-		LoginActivity login = launch();
-		typeLogin(login, PASSWORD);
-		Intent[] next = new Intent[1];
-		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
-		LIFE.callActivityOnPause(login);
-		host = (FragmentActivity) openTile((MainActivity) start(next[0]), "N_BAR002");
+		host = (FragmentActivity) openTile(login(), "N_BAR002");
 		quiet();
 		return tab(position, type);
 	}
@@ -388,16 +381,35 @@ public class WarehouseOutTest extends AppTestBase {
 		return start;
 	}
 
-	/** Starts a screen over the host, which goes to the background as on the device (its tab stops listening). */
+	/**
+	 * Starts a screen over the host, which goes to the background as on the device (its tab stops listening): the
+	 * base pauses the activity it started last; a host brought back by back() is paused here.
+	 */
 	private Activity screen(Intent intent) {
-		LIFE.callActivityOnPause(host);
+		if (hostBack) {
+			LIFE.callActivityOnPause(host);
+			LIFE.callActivityOnStop(host);
+			hostBack = false;
+		}
 		return start(intent);
 	}
 
-	/** Leaves the screen for the host, which comes back to the front. */
+	/** Leaves the screen (the back key) for the host, which comes back to the front. */
 	private void back(Activity screen) {
+		back(screen, null);
+	}
+
+	/** Leaves the screen for the host, handing it the screen's result first when the host asked for one. */
+	private void back(Activity screen, Intent asked) {
 		LIFE.callActivityOnPause(screen);
+		screen.finish();
+		LIFE.callActivityOnRestart(host);
+		LIFE.callActivityOnStart(host);
+		if (asked != null) {
+			shadowOf(host).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		}
 		LIFE.callActivityOnResume(host);
+		hostBack = true;
 		idle();
 	}
 
@@ -479,10 +491,7 @@ public class WarehouseOutTest extends AppTestBase {
 		}
 		list.performItemClick(null, position, position);
 		search.findViewById(okId).performClick();
-		LIFE.callActivityOnPause(search);
-		shadowOf(host).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-		LIFE.callActivityOnResume(host);
-		idle();
+		back(search, asked.intent);
 	}
 
 	/** Presses OK on the confirmation asked last. */
