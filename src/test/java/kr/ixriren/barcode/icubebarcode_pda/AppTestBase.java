@@ -24,12 +24,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -43,12 +45,13 @@ import kr.ixriren.barcode.icubebarcode_pda.http.NetworkCheck;
 import kr.ixriren.barcode.icubebarcode_pda.main.ContentTileDT;
 import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
+import kr.ixriren.barcode.icubebarcode_pda.util.flag.ResultCodeProcess;
 
 /**
  * The host's part for every job test and for the start runner: a Point Mobile PM80 build with its external storage
  * mounted, Paho's MqttService bound, the server setting pointed at the ERP stand-in (started by test.sh / start.sh),
- * the main looper idled while HTTP and MQTT work on their own threads. Then a login through the real LoginActivity, a tile of the
- * main menu, and scans through the scanner stand-in's trigger.
+ * the main looper idled while HTTP and MQTT work on their own threads. Then a login through the real LoginActivity,
+ * a tile of the main menu, and scans through the scanner stand-in's trigger.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -60,6 +63,7 @@ public abstract class AppTestBase {
 
 	protected Application app;
 	private ActivityController<? extends Activity> front;
+	private MqttService mqttService;
 
 	@Before
 	public void setUpHost() {
@@ -68,11 +72,20 @@ public abstract class AppTestBase {
 		ShadowBuild.setModel("PM80");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		app = RuntimeEnvironment.getApplication();
-		MqttService service = Robolectric.setupService(MqttService.class);
+		// the system's AlarmManager: Paho's keep-alive pings are alarms
+		ShadowAlarmManager.setAutoSchedule(true);
+		mqttService = Robolectric.setupService(MqttService.class);
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-				service.onBind(new Intent(app, MqttService.class)));
+				mqttService.onBind(new Intent(app, MqttService.class)));
 		app.getSharedPreferences("ICubeMobile.Preference.Setting", Context.MODE_PRIVATE).edit()
 				.putString("server_url", SERVER).commit();
+	}
+
+	/** The process ends: its MQTT clients stop listening (as the app's own stop does) and the service closes them. */
+	@After
+	public void tearDownHost() {
+		ResultCodeProcess.stopMqttService(app);
+		mqttService.onDestroy();
 	}
 
 	/** Each test starts as a new app process does: the app's static singletons empty. */
