@@ -214,6 +214,7 @@ public class StockManagementStockStatusFragment extends Fragment implements View
                             whCd = resultBarcodeData.getWhCd();//창고 
                             lcCd = resultBarcodeData.getLcCd();//장소
                             itemSelectedItem.setItemCd(resultBarcodeData.getItemCd());//품목
+                            itemSelectedItem.setItemNm(resultBarcodeData.getItemNm());
 
                             // Clearing the item group leaves the item code as the only item filter
                             // for the follow-up search.

@@ -1,0 +1,145 @@
+-- flat
+-- C_BAR086 of the stand-in for the ERP mobile server: auto-save by scan. The scan (barCd, up to three scans
+-- joined by char 8; or itemCd with barCd blank) is read as C_BAR061 reads it, into bar061_scan; a barcode or item
+-- the data does not hold fails. When the scan is complete (a serial item has its serial, a lot item its lot) the
+-- module that sent it saves one line of bar_qt into its work workNb at location locCd, and the answer is rstCd
+-- "S"; otherwise nothing is saved and the answer is "SE" (the serial / lot scan is still needed).
+-- The modules are told apart by autoNb (and moduleCd where autoNb is ""): warehouse-in S1 regular (moduleCd
+-- C101), S2 exception, S3 return by receipt (moduleCd C106) or exception, "" with moduleCd G101 import;
+-- warehouse-out D1..D4, "" with G201 export; stock inspection, stock move and material management as their
+-- screens send. A module adds its statements, guarded by these parameters, in the marked place below.
+-- Other parameters: serialCd, moduleNb, reqQcNb, reqQcFg, fDivCd, fWhCd, fLcCd, tDivCd, tWhCd, tLcCd,
+-- newNumberFG, woCd, woSq.
+
+DELETE FROM bar061_scan;
+
+INSERT INTO bar061_scan (part1, part2, part3)
+SELECT COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 1), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 2), ''),
+       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 3), '');
+
+-- an item barcode (label)
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, lot_nb, vali_dt, pjt_cd, mgmt_cd) =
+       (SELECT b.item_cd, b.bar_qt, b.lot_nb, b.vali_dt, b.pjt_cd, b.mgmt_cd
+          FROM item_barcode b
+         WHERE b.co_cd = :comCd AND b.bar_cd = s.part1)
+ WHERE EXISTS (SELECT 1 FROM item_barcode b WHERE b.co_cd = :comCd AND b.bar_cd = s.part1);
+
+-- a serial
+UPDATE bar061_scan s
+   SET (item_cd, bar_qt, serial_cd, lot_nb, wh_cd, lc_cd, pjt_cd, mgmt_cd) =
+       (SELECT r.item_cd, 1, r.serial_cd, r.lot_nb, r.wh_cd, r.lc_cd, r.pjt_cd, r.mgmt_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.part1)
+ WHERE s.item_cd = ''
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.part1);
+
+-- no scan: the item picked in the item search
+UPDATE bar061_scan s
+   SET item_cd = (SELECT i.item_cd FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd)
+ WHERE s.part1 = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
+
+-- the second scan: the serial of a serial item, else the lot of a lot item; a known serial brings its lot and place
+UPDATE bar061_scan s
+   SET serial_cd = s.part2
+ WHERE s.part2 <> '' AND s.serial_cd = ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.serial_fg = '1');
+UPDATE bar061_scan s
+   SET (lot_nb, wh_cd, lc_cd) =
+       (SELECT CASE WHEN s.lot_nb = '' THEN r.lot_nb ELSE s.lot_nb END, r.wh_cd, r.lc_cd
+          FROM serial r
+         WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd)
+ WHERE s.part2 <> '' AND s.serial_cd = s.part2
+   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd);
+UPDATE bar061_scan s
+   SET lot_nb = CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END
+ WHERE s.lot_nb = ''
+   AND (CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END) <> ''
+   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.lot_fg = '1');
+
+-- the validity date of a known lot, when the label has none
+UPDATE bar061_scan s
+   SET vali_dt = (SELECT l.vali_dt FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb)
+ WHERE s.vali_dt = ''
+   AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
+
+-- nothing found: fail with the scan in the message
+SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS INT) AS rstCd
+  FROM DUAL
+ WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
+
+-- ---- module statements (guarded by :autoNb / :moduleCd) go here ----
+
+-- stock move (M1): a complete scan is moved at once, as C_BAR062 moves a line: bar_qt of the item (its lot, its
+-- serial) from fDivCd/fWhCd/fLcCd to tDivCd/tWhCd/tLcCd, in the user's work of today between those places, or a
+-- new work when newNumberFG is "1". Only M1 puts a row in stock_move_cur; the statements after it act on that row.
+DELETE FROM stock_move_cur;
+INSERT INTO stock_move_cur (work_nb, work_dt)
+SELECT '', FORMATDATETIME(CURRENT_DATE, 'yyyyMMdd')
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd
+ WHERE :autoNb = 'M1'
+   AND NOT (i.serial_fg = '1' AND s.serial_cd = '')
+   AND NOT (i.lot_fg = '1' AND s.lot_nb = '');
+UPDATE stock_move_cur c
+   SET work_nb = COALESCE((SELECT MAX(m.work_nb) FROM stock_move m
+                            WHERE m.co_cd = :comCd AND m.insert_id = :loginCd AND m.work_dt = c.work_dt
+                              AND m.fdiv_cd = :fDivCd AND m.fwh_cd = :fWhCd AND m.flc_cd = :fLcCd
+                              AND m.tdiv_cd = :tDivCd AND m.twh_cd = :tWhCd AND m.tlc_cd = :tLcCd), '')
+ WHERE :newNumberFG <> '1';
+UPDATE stock_move_cur c
+   SET work_nb = 'MV' || c.work_dt || LPAD(CAST(COALESCE((SELECT MAX(CAST(SUBSTRING(m.work_nb, 11) AS INT))
+                                                            FROM stock_move m
+                                                           WHERE m.co_cd = :comCd
+                                                             AND m.work_nb LIKE 'MV' || c.work_dt || '%'), 0) + 1
+                                                AS VARCHAR), 3, '0')
+ WHERE c.work_nb = '';
+INSERT INTO stock_move
+SELECT :comCd, c.work_nb, c.work_dt,
+       CASE WHEN :fDivCd <> :tDivCd THEN '2' WHEN :fWhCd <> :tWhCd THEN '1' ELSE '0' END,
+       'IM' || SUBSTRING(c.work_nb, 3), :fDivCd, :fWhCd, :fLcCd, :tDivCd, :tWhCd, :tLcCd, :loginCd
+  FROM stock_move_cur c
+ WHERE NOT EXISTS (SELECT 1 FROM stock_move m WHERE m.co_cd = :comCd AND m.work_nb = c.work_nb);
+UPDATE stock_move_cur c
+   SET work_sq = COALESCE((SELECT MAX(x.work_sq) FROM stock_move_line x
+                            WHERE x.co_cd = :comCd AND x.work_nb = c.work_nb), 0) + 1;
+INSERT INTO stock_move_line (co_cd, work_nb, work_sq, item_cd, move_qt, lot_nb, serial_cd, remark_dc, pjt_cd, mgmt_cd)
+SELECT :comCd, c.work_nb, c.work_sq, s.item_cd, s.bar_qt, s.lot_nb, s.serial_cd, s.vali_dt, s.pjt_cd, s.mgmt_cd
+  FROM stock_move_cur c
+ CROSS JOIN bar061_scan s;
+MERGE INTO stock t
+USING (SELECT wh_cd, lc_cd, item_cd, lot_nb, SUM(q) AS q
+         FROM (SELECT CASE WHEN p.k < 0 THEN h.fwh_cd ELSE h.twh_cd END AS wh_cd,
+                      CASE WHEN p.k < 0 THEN h.flc_cd ELSE h.tlc_cd END AS lc_cd,
+                      x.item_cd, x.lot_nb, p.k * x.move_qt AS q
+                 FROM stock_move_cur c
+                 JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb
+                 JOIN stock_move_line x ON x.co_cd = h.co_cd AND x.work_nb = h.work_nb AND x.work_sq = c.work_sq
+                CROSS JOIN (VALUES (-1), (1)) p(k))
+        GROUP BY wh_cd, lc_cd, item_cd, lot_nb) s
+   ON t.co_cd = :comCd AND t.wh_cd = s.wh_cd AND t.lc_cd = s.lc_cd AND t.item_cd = s.item_cd AND t.lot_nb = s.lot_nb
+ WHEN MATCHED THEN UPDATE SET qty = t.qty + s.q
+ WHEN NOT MATCHED THEN INSERT (co_cd, wh_cd, lc_cd, item_cd, lot_nb, qty)
+                       VALUES (:comCd, s.wh_cd, s.lc_cd, s.item_cd, s.lot_nb, s.q);
+UPDATE serial r
+   SET (wh_cd, lc_cd) = (SELECT h.twh_cd, h.tlc_cd FROM stock_move_cur c
+                           JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb)
+ WHERE r.co_cd = :comCd
+   AND r.serial_cd IN (SELECT x.serial_cd FROM stock_move_cur c
+                         JOIN stock_move_line x ON x.co_cd = :comCd AND x.work_nb = c.work_nb AND x.work_sq = c.work_sq
+                        WHERE x.serial_cd <> '');
+INSERT INTO serial_hist (co_cd, serial_cd, bar_dt, work_fg, item_cd, wh_cd, lc_cd, bar_qt, work_nb, work_sq)
+SELECT :comCd, x.serial_cd, h.work_dt, '이동', x.item_cd, h.twh_cd, h.tlc_cd, x.move_qt, x.work_nb, x.work_sq
+  FROM stock_move_cur c
+  JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb
+  JOIN stock_move_line x ON x.co_cd = h.co_cd AND x.work_nb = h.work_nb AND x.work_sq = c.work_sq
+ WHERE x.serial_cd <> '';
+
+-- ---- end of the module statements ----
+
+SELECT CASE WHEN (i.serial_fg = '1' AND s.serial_cd = '') OR (i.lot_fg = '1' AND s.lot_nb = '') THEN 'SE'
+            ELSE 'S' END AS rstCd
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd;
