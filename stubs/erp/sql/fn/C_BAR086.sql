@@ -137,6 +137,33 @@ SELECT :comCd, x.serial_cd, h.work_dt, '이동', x.item_cd, h.twh_cd, h.tlc_cd, 
   JOIN stock_move_line x ON x.co_cd = h.co_cd AND x.work_nb = h.work_nb AND x.work_sq = c.work_sq
  WHERE x.serial_cd <> '';
 
+-- stock inspection (autoNb and moduleCd "", workNb an inspection): a complete scan is saved as a counted line,
+-- as P_LINVINSP_POST_INSERT_D saves one: bar_qt of the item (its lot), with the book quantity at the inspection's
+-- place, and the scanned serial kept with the line.
+INSERT INTO stock_insp_line (co_cd, work_nb, work_sq, item_cd, lot_nb, insp_qt, inv_qt, insert_id)
+SELECT h.co_cd, h.work_nb,
+       COALESCE((SELECT MAX(x.work_sq) FROM stock_insp_line x WHERE x.co_cd = h.co_cd AND x.work_nb = h.work_nb), 0) + 1,
+       s.item_cd, s.lot_nb, s.bar_qt,
+       COALESCE((SELECT SUM(k.qty) FROM stock k
+                  WHERE k.co_cd = h.co_cd AND k.wh_cd = h.wh_cd AND (h.lc_cd = '' OR k.lc_cd = h.lc_cd)
+                    AND k.item_cd = s.item_cd AND (s.lot_nb = '' OR k.lot_nb = s.lot_nb)), 0),
+       :loginCd
+  FROM bar061_scan s
+  JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd
+  JOIN stock_insp h ON h.co_cd = :comCd AND h.work_nb = :workNb
+ WHERE :autoNb = '' AND :moduleCd = ''
+   AND NOT (i.serial_fg = '1' AND s.serial_cd = '')
+   AND NOT (i.lot_fg = '1' AND s.lot_nb = '');
+INSERT INTO stock_insp_serial (co_cd, work_nb, work_sq, serial_cd, bar_qt)
+SELECT x.co_cd, x.work_nb, x.work_sq, s.serial_cd, x.insp_qt
+  FROM bar061_scan s
+  JOIN stock_insp_line x ON x.co_cd = :comCd AND x.work_nb = :workNb
+ WHERE :autoNb = '' AND :moduleCd = '' AND s.serial_cd <> ''
+   AND x.work_sq = (SELECT MAX(y.work_sq) FROM stock_insp_line y WHERE y.co_cd = :comCd AND y.work_nb = :workNb)
+   AND x.item_cd = s.item_cd
+   AND NOT EXISTS (SELECT 1 FROM stock_insp_serial r
+                    WHERE r.co_cd = x.co_cd AND r.work_nb = x.work_nb AND r.work_sq = x.work_sq);
+
 -- ---- end of the module statements ----
 
 SELECT CASE WHEN (i.serial_fg = '1' AND s.serial_cd = '') OR (i.lot_fg = '1' AND s.lot_nb = '') THEN 'SE'

@@ -150,8 +150,8 @@ public class StockInspectionEditDeleteStartActivity extends CommonFrameActivityS
 		
 		
 		stockinspection_editdelete_start_workNumber_textview.setText(workNb);//작업번호
-		stockinspection_editdelete_start_itemNum_textview.setText(P_LINVINSP_POST_SELECT_D1_DT_res_info.getItemNm());//품목코드명
-		stockinspection_editdelete_start_itemName_textview.setText(P_LINVINSP_POST_SELECT_D1_DT_res_info.getItemCd());//품목코드
+		stockinspection_editdelete_start_itemNum_textview.setText(P_LINVINSP_POST_SELECT_D1_DT_res_info.getItemCd());//품목코드
+		stockinspection_editdelete_start_itemName_textview.setText(P_LINVINSP_POST_SELECT_D1_DT_res_info.getItemNm());//품목명
 		
 		//입력정보는 해당자리수에 적용을 시킨다.여기(수량.  전표수량)
 		stockinspection_editdelete_start_comAmount_textview.setText(Common.setCostForm(Common.setSessionDecimal(P_LINVINSP_POST_SELECT_D1_DT_res_info.getInvQt()), ","));//재고수량

@@ -546,10 +546,10 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 									// TODO 저장 btn
 									case R.id.stockinspection_start_save_btn: {
 										// Success is reported without reading the reply body; the
-										// entry is cleared and the list reloaded from pageFrom as
-										// it stands.
+										// entry is cleared and the list reloaded from its first page.
 										initComponent();
 										Toast.makeText(StockInspectionRegistStartActivity.this, "저장 되었습니다.", Toast.LENGTH_SHORT).show();
+										pageFrom = 1;
 										requestWorkStatus();
 									}
 										break;
@@ -981,6 +981,7 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 			stockinspection_start_autosave_btn.setBackgroundColor(Color.WHITE);
 			stockinspection_start_searchItem_btn.setVisibility(View.VISIBLE);
 
+			pageFrom = 1;
 			requestWorkStatus();
 		}
 	}
@@ -1283,8 +1284,8 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 				.getItemCd() : "";
 		final String serialCd = stockinspection_start_serialBarcode_editText
 				.getText().toString();
-		final String inspQt = stockinspection_start_inspectionAmount_editText
-				.getText().toString();
+		final String inspQt = CommonDialog.getOnlyNumber(stockinspection_start_inspectionAmount_editText
+				.getText().toString());
 		final String lotNb = stockinspection_start_lot_editText.getText()
 				.toString();
 		final String insertIp = "";

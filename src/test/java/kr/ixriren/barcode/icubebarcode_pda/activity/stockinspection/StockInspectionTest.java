@@ -1,0 +1,348 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
+import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.employee.ICM_BASE12DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.simple.StockInspectionEditDeleteSimpleActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.start.StockInspectionEditDeleteStartActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.registration.start.StockInspectionRegistStartActivity;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
+
+/**
+ * Stock inspection (menu N_BAR009) against the ERP stand-in: registration (start, scan, save, auto-save, the
+ * counted list's pages) and edit/delete (inspections, their lines, a line's detail and its serials). The seed has
+ * three inspections of today: IV...001 with 25 lines, IV...002 with a line of two serials, IV...003.
+ */
+public class StockInspectionTest extends AppTestBase {
+
+	private static final String WORK = "IV" + new SimpleDateFormat("yyyyMMdd").format(new Date());
+
+	@Test
+	public void registrationStartsAnInspectionAndSavesACountedLine() {
+		View regist = openPage(0);
+		regist.findViewById(R.id.stock_inspection_regist_searchPersonInCharge_btn).performClick();
+		ShadowActivity.IntentForResult search = shadowOf(host).getNextStartedActivityForResult();
+		shadowOf(host).getNextStartedActivity();
+		shadowOf(host).receiveResult(search.intent, 12, new Intent().putExtra("selectedItem", new ICM_BASE12DT_res("E003", "이영희")));
+		assertEquals("이영희", text(regist, R.id.stock_inspection_regist_searchPersonInCharge_textView));
+		Activity start = startWork(regist);
+
+		View save = start.findViewById(R.id.stockinspection_start_save_btn);
+		assertEquals(app.getString(R.string.label_ness_item_and_barcode), nextAlert(save::performClick));
+		scan("BAR001");
+		idleUntil("the scanned item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM001"), 30);
+		assertFalse(text(start, R.id.stockinspection_start_comAmount_textview).isEmpty());
+		EditText qty = amount(start, R.id.stockinspection_start_inspectionAmount_include);
+		assertEquals("1", qty.getText().toString());
+		qty.setText("1000");
+		assertEquals("1,000", qty.getText().toString());
+		save.performClick();
+		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
+		idleUntil("the counted line", () -> rows(start, R.id.stockinspection_start_tableData_listview).size() == 1, 30);
+		assertTrue(rows(start, R.id.stockinspection_start_tableData_listview).get(0).contains("품목코드: ITEM001|실사수량: 1,000 ,"));
+
+		scan("BAR001");
+		idleUntil("the scanned item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM001"), 30);
+		amount(start, R.id.stockinspection_start_inspectionAmount_include).setText("");
+		assertEquals(app.getString(R.string.label_ness_amount), nextAlert(save::performClick));
+	}
+
+	@Test
+	public void withAutoSaveAScanIsCountedAtOnce() {
+		Activity start = startWork(openPage(0));
+		View autoSave = start.findViewById(R.id.stockinspection_start_autosave_btn);
+		autoSave.performClick();
+
+		assertEquals(app.getString(R.string.alert_autobarcode_unautosave), nextAlert(() -> scan("BAR002-A")));
+
+		autoSave.performClick();
+		idleUntil("the counted line", () -> rows(start, R.id.stockinspection_start_tableData_listview).size() == 1, 30);
+		assertTrue(rows(start, R.id.stockinspection_start_tableData_listview).get(0).contains("품목코드: ITEM002|실사수량: 18 ,"));
+	}
+
+	@Test
+	public void theCountedListComesInPagesAndFromTheFirstAfterASave() {
+		openPage(0);
+		Activity start = startFrom(host, new Intent(host, StockInspectionRegistStartActivity.class).putExtra("workNb", WORK + "001"));
+		idleUntil("the first page", () -> !CommonDialog.isProgressBarShowing(), 30);
+		ListView list = start.findViewById(R.id.stockinspection_start_tableData_listview);
+		assertEquals(19, rows(start, R.id.stockinspection_start_tableData_listview).size());
+
+		((AbsListView.OnScrollListener) start).onScroll(list, 0, 20, 20);
+		((AbsListView.OnScrollListener) start).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		idleUntil("the second page", () -> rows(start, R.id.stockinspection_start_tableData_listview).size() == 25, 30);
+		assertTrue(rows(start, R.id.stockinspection_start_tableData_listview).get(24).startsWith("작업순번: 25|"));
+
+		scan("BAR001");
+		idleUntil("the scanned item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM001"), 30);
+		start.findViewById(R.id.stockinspection_start_save_btn).performClick();
+		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
+		idleUntil("the list again", () -> !CommonDialog.isProgressBarShowing(), 30);
+		List<String> rows = rows(start, R.id.stockinspection_start_tableData_listview);
+		assertEquals(19, rows.size());
+		assertTrue(rows.get(0).startsWith("작업순번: 1|"));
+	}
+
+	@Test
+	public void editDeleteFindsAndDeletesInspections() {
+		View list = openPage(1);
+		idleUntil("the inspections", () -> rows(list, R.id.table_listview).size() >= 3, 30);
+		View delete = list.findViewById(R.id.stock_inspection_editdelete_workDelete_btn);
+		assertEquals(app.getString(R.string.label_ness_select_work), nextAlert(delete::performClick));
+		assertTrue(rows(list, R.id.table_listview).contains("실사번호: " + WORK + "002|실사일자: " + dotted() + "  재고기준일: " + dotted()
+				+ "|창고: 자재창고|장소: 자재1열|담당자: 박민수 ( E004 ) |비고 : 자재창고 실사"));
+
+		select(list, "실사번호: " + WORK + "003|");
+		delete.performClick();
+		confirm();
+		idleUntil("the delete", () -> "작업을 삭제하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
+		idleUntil("the inspections again", () -> !rows(list, R.id.table_listview).isEmpty()
+				&& rows(list, R.id.table_listview).stream().noneMatch(r -> r.contains(WORK + "003")), 30);
+	}
+
+	@Test
+	public void editDeleteChangesAndDeletesCountedLines() {
+		Activity simple = openLines();
+		View detail = simple.findViewById(R.id.stockInspection_editdelete_simple_detail);
+		assertEquals("항목을 선택해주십시오.", nextAlert(detail::performClick));
+		select(simple, "품목코드: ITEM003|");
+		assertEquals(app.getString(R.string.alert_cant_change_serial_data), nextAlert(detail::performClick));
+		assertEquals(app.getString(R.string.alert_nothing_serial_data), nextAlert(() -> longPress(simple, "품목코드: ITEM001|")));
+
+		select(simple, "품목코드: ITEM001|");
+		detail.performClick();
+		idleUntil("the line's detail", () -> shadowOf(simple).peekNextStartedActivity() != null, 30);
+		Intent next = shadowOf(simple).getNextStartedActivity();
+		assertEquals(StockInspectionEditDeleteStartActivity.class.getName(), next.getComponent().getClassName());
+		Activity start = startFrom(simple, next);
+		assertEquals("ITEM001", text(start, R.id.stockinspection_editdelete_start_itemNum_textview));
+		assertEquals("육각볼트", text(start, R.id.stockinspection_editdelete_start_itemName_textview));
+		EditText qty = amount(start, R.id.stockinspection_editdelete_start_inspectionAmount_include);
+		assertEquals("480", qty.getText().toString());
+		qty.setText("470");
+		start.findViewById(R.id.stockinspection_editdelete_start_save_btn).performClick();
+		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
+
+		back(start, simple);
+		simple.findViewById(R.id.stockInspection_editdelete_simple_search_btn).performClick();
+		idleUntil("the changed line", () -> rows(simple, R.id.table_listview).stream()
+				.anyMatch(r -> r.contains("품목코드: ITEM001|품목명: 육각볼트|실사수량: 470  재고수량: 500  차이수량: -30|")), 30);
+		select(simple, "품목코드: ITEM004|");
+		simple.findViewById(R.id.stockInspection_editdelete_simple_delete).performClick();
+		confirm();
+		idleUntil("the list without the line", () -> rows(simple, R.id.table_listview).size() == 2, 30);
+	}
+
+	@Test
+	public void editDeleteTakesACountedSerialOffItsLine() {
+		Activity simple = openLines();
+		longPress(simple, "품목코드: ITEM003|");
+		idleUntil("the line's serials", () -> ShadowDialog.getShownDialogs().stream()
+				.anyMatch(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null), 30);
+		Dialog serials = ShadowDialog.getShownDialogs().stream()
+				.filter(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null).findFirst().get();
+		assertEquals(2, rows(serials, R.id.dialogDetailInfo_tableData_listview).size());
+		View deleteSerial = serials.findViewById(R.id.dialogDetailInfo_ok_btn);
+		assertEquals("항목을 선택해주십시오.", nextAlert(deleteSerial::performClick));
+
+		select(serials, R.id.dialogDetailInfo_tableData_listview, "시리얼 번호: SN003-0001|");
+		deleteSerial.performClick();
+		confirm();
+		idleUntil("the serial gone", () -> rows(serials, R.id.dialogDetailInfo_tableData_listview).equals(List.of("시리얼 번호: SN003-0003|수량: 1")), 30);
+
+		serials.findViewById(R.id.dialogDetailInfo_cancel_btn).performClick();
+		idleUntil("the line counted once less", () -> rows(simple, R.id.table_listview).stream()
+				.anyMatch(r -> r.contains("품목코드: ITEM003|품목명: 모니터|실사수량: 1  재고수량: 1  차이수량: 0|")), 30);
+	}
+
+	// ---------------------------------------------------------------------------------------------------------
+
+	private FragmentActivity host;
+
+	/** Logs in, opens the menu's tab host and shows tab i; the tab's fragment view. */
+	private View openPage(int i) {
+		MainActivity main = login();
+		pause(LoginActivity.loginActivity);
+		host = (FragmentActivity) openTile(main, "N_BAR009");
+		pause(main);
+		if (i > 0) {
+			host.getActionBar().setSelectedNavigationItem(i);
+			idle();
+		}
+		View page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + i).getView();
+		assertNotNull(page);
+		return page;
+	}
+
+	/** Starts a new inspection from the registration tab (today, the first warehouse and location). */
+	private Activity startWork(View regist) {
+		regist.findViewById(R.id.stock_inspection_regist_workStart_btn).performClick();
+		idleUntil("the new inspection", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertTrue(next.getStringExtra("workNb").startsWith(WORK));
+		Activity start = startFrom(host, next);
+		assertEquals(next.getStringExtra("workNb"), text(start, R.id.stockinspection_start_workNumber_textview));
+		idleUntil("the items and the list", () -> !CommonDialog.isProgressBarShowing(), 30);
+		return start;
+	}
+
+	/** The lines of IV...002, from the edit/delete tab. */
+	private Activity openLines() {
+		View list = openPage(1);
+		idleUntil("the inspections", () -> !rows(list, R.id.table_listview).isEmpty(), 30);
+		select(list, "실사번호: " + WORK + "002|");
+		list.findViewById(R.id.stock_inspection_editdelete_workDetail_btn).performClick();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals(StockInspectionEditDeleteSimpleActivity.class.getName(), next.getComponent().getClassName());
+		Activity simple = startFrom(host, next);
+		idleUntil("the lines", () -> rows(simple, R.id.table_listview).size() >= 2, 30);
+		return simple;
+	}
+
+	/** Starts the screen an Intent names from the screen on show, which pauses as it does on a device. */
+	private Activity startFrom(Activity from, Intent next) {
+		pause(from);
+		return start(next);
+	}
+
+	/** Leaves a screen for the one below it, which resumes. */
+	private static void back(Activity top, Activity below) {
+		pause(top);
+		instrumentation(below).callActivityOnResume(below);
+		idle();
+	}
+
+	/** A screen another one covers pauses, and stops taking the task answers, as on a device. */
+	private static void pause(Activity activity) {
+		instrumentation(activity).callActivityOnPause(activity);
+		idle();
+	}
+
+	private static Instrumentation instrumentation(Activity activity) {
+		return ReflectionHelpers.getField(activity, "mInstrumentation");
+	}
+
+	/** The OK button of the confirm dialog shown last. */
+	private static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
+	private static String nextAlert(Runnable action) {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		action.run();
+		idleUntil("an alert", () -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && d != before && !(d instanceof ProgressDialog);
+		}, 30);
+		return latestAlert();
+	}
+
+	private static void select(Object screen, String rowPart) {
+		select(screen, R.id.table_listview, rowPart);
+	}
+
+	/** Taps the first row of the list that contains the text. */
+	private static void select(Object screen, int listId, String rowPart) {
+		ListView list = find(screen, listId);
+		list.performItemClick(null, row(screen, listId, rowPart), 0);
+		idle();
+	}
+
+	/** Long-presses the first row of table_listview that contains the text. */
+	private static void longPress(Activity screen, String rowPart) {
+		ListView list = find(screen, R.id.table_listview);
+		int i = row(screen, R.id.table_listview, rowPart);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, i, i);
+		idle();
+	}
+
+	private static int row(Object screen, int listId, String rowPart) {
+		List<String> rows = rows(screen, listId);
+		for (int i = 0; i < rows.size(); i++) {
+			if (rows.get(i).contains(rowPart)) {
+				return i;
+			}
+		}
+		throw new AssertionError("no row " + rowPart + " in " + rows);
+	}
+
+	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
+	private static List<String> rows(Object screen, int listId) {
+		ListView list = find(screen, listId);
+		ListAdapter adapter = list.getAdapter();
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+			rows.add(texts(adapter.getView(i, null, list)));
+		}
+		return rows;
+	}
+
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText().toString();
+		}
+		List<String> parts = new ArrayList<>();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				parts.add(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return String.join("|", parts);
+	}
+
+	private static EditText amount(Object screen, int includeId) {
+		return ((View) find(screen, includeId)).findViewById(R.id.amount_editText);
+	}
+
+	private static String text(Object screen, int id) {
+		return ((TextView) find(screen, id)).getText().toString();
+	}
+
+	private static <T extends View> T find(Object screen, int id) {
+		T view = screen instanceof Activity ? ((Activity) screen).findViewById(id)
+				: screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
+		assertNotNull(view);
+		return view;
+	}
+
+	private static String dotted() {
+		return new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+	}
+}
