@@ -66,7 +66,7 @@ UPDATE bar061_scan s
    AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
 
 -- nothing found: fail with the scan in the message
-SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS INT) AS rstCd
+SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
 

@@ -35,8 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.employee.ICM_BASE12DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.simple.StockInspectionEditDeleteSimpleActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.start.StockInspectionEditDeleteStartActivity;
@@ -98,7 +96,7 @@ public class StockInspectionTest extends AppTestBase {
 	@Test
 	public void theCountedListComesInPagesAndFromTheFirstAfterASave() {
 		openPage(0);
-		Activity start = startFrom(host, new Intent(host, StockInspectionRegistStartActivity.class).putExtra("workNb", WORK + "001"));
+		Activity start = start(new Intent(host, StockInspectionRegistStartActivity.class).putExtra("workNb", WORK + "001"));
 		idleUntil("the first page", () -> !CommonDialog.isProgressBarShowing(), 30);
 		ListView list = start.findViewById(R.id.stockinspection_start_tableData_listview);
 		assertEquals(19, rows(start, R.id.stockinspection_start_tableData_listview).size());
@@ -149,7 +147,7 @@ public class StockInspectionTest extends AppTestBase {
 		idleUntil("the line's detail", () -> shadowOf(simple).peekNextStartedActivity() != null, 30);
 		Intent next = shadowOf(simple).getNextStartedActivity();
 		assertEquals(StockInspectionEditDeleteStartActivity.class.getName(), next.getComponent().getClassName());
-		Activity start = startFrom(simple, next);
+		Activity start = start(next);
 		assertEquals("ITEM001", text(start, R.id.stockinspection_editdelete_start_itemNum_textview));
 		assertEquals("육각볼트", text(start, R.id.stockinspection_editdelete_start_itemName_textview));
 		EditText qty = amount(start, R.id.stockinspection_editdelete_start_inspectionAmount_include);
@@ -196,10 +194,7 @@ public class StockInspectionTest extends AppTestBase {
 
 	/** Logs in, opens the menu's tab host and shows tab i; the tab's fragment view. */
 	private View openPage(int i) {
-		MainActivity main = login();
-		pause(LoginActivity.loginActivity);
-		host = (FragmentActivity) openTile(main, "N_BAR009");
-		pause(main);
+		host = (FragmentActivity) openTile(login(), "N_BAR009");
 		if (i > 0) {
 			host.getActionBar().setSelectedNavigationItem(i);
 			idle();
@@ -215,7 +210,7 @@ public class StockInspectionTest extends AppTestBase {
 		idleUntil("the new inspection", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertTrue(next.getStringExtra("workNb").startsWith(WORK));
-		Activity start = startFrom(host, next);
+		Activity start = start(next);
 		assertEquals(next.getStringExtra("workNb"), text(start, R.id.stockinspection_start_workNumber_textview));
 		idleUntil("the items and the list", () -> !CommonDialog.isProgressBarShowing(), 30);
 		return start;
@@ -229,27 +224,20 @@ public class StockInspectionTest extends AppTestBase {
 		list.findViewById(R.id.stock_inspection_editdelete_workDetail_btn).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertEquals(StockInspectionEditDeleteSimpleActivity.class.getName(), next.getComponent().getClassName());
-		Activity simple = startFrom(host, next);
+		Activity simple = start(next);
 		idleUntil("the lines", () -> rows(simple, R.id.table_listview).size() >= 2, 30);
 		return simple;
 	}
 
-	/** Starts the screen an Intent names from the screen on show, which pauses as it does on a device. */
-	private Activity startFrom(Activity from, Intent next) {
-		pause(from);
-		return start(next);
-	}
-
-	/** Leaves a screen for the one below it, which resumes. */
+	/**
+	 * Leaves a screen for the one below it (paused and stopped when the top one started), which restarts and
+	 * resumes, as the back key does on a device.
+	 */
 	private static void back(Activity top, Activity below) {
-		pause(top);
+		instrumentation(top).callActivityOnPause(top);
+		instrumentation(below).callActivityOnRestart(below);
+		instrumentation(below).callActivityOnStart(below);
 		instrumentation(below).callActivityOnResume(below);
-		idle();
-	}
-
-	/** A screen another one covers pauses, and stops taking the task answers, as on a device. */
-	private static void pause(Activity activity) {
-		instrumentation(activity).callActivityOnPause(activity);
 		idle();
 	}
 

@@ -30,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.editdelete.start.StockManagementEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.workstatus.StockManagementWorkStatusActivity;
 
@@ -102,7 +100,7 @@ public class StockManagementTest extends AppTestBase {
 		move.findViewById(R.id.stockManagement_move_workstatus_btn).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertEquals(StockManagementWorkStatusActivity.class.getName(), next.getComponent().getClassName());
-		Activity status = startFrom(host, next);
+		Activity status = start(next);
 		idleUntil("the day's lines", () -> !rows(status, R.id.table_listview).isEmpty(), 30);
 		assertEquals(app.getString(R.string.label_ness_select_work),
 				nextAlert(status.findViewById(R.id.stockmanagement_workstatus_edit_btn)::performClick));
@@ -166,7 +164,7 @@ public class StockManagementTest extends AppTestBase {
 		list.findViewById(R.id.stockmanagement_editdelete_workDetail_btn).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertEquals(StockManagementEditDeleteStartActivity.class.getName(), next.getComponent().getClassName());
-		Activity detail = startFrom(host, next);
+		Activity detail = start(next);
 		idleUntil("the work's lines", () -> rows(detail, R.id.table_listview).size() == 2, 30);
 		select(detail, "1|ITEM004|");
 		amount(detail, R.id.stockmanagement_editdelete_start_itemAmount_include).setText("7");
@@ -193,10 +191,7 @@ public class StockManagementTest extends AppTestBase {
 
 	/** Logs in, opens the menu's tab host and shows tab i; the tab's fragment view. */
 	private View openPage(int i) {
-		MainActivity main = login();
-		pause(LoginActivity.loginActivity);
-		host = (FragmentActivity) openTile(main, "N_BAR003");
-		pause(main);
+		host = (FragmentActivity) openTile(login(), "N_BAR003");
 		if (i > 0) {
 			host.getActionBar().setSelectedNavigationItem(i);
 			idle();
@@ -206,22 +201,15 @@ public class StockManagementTest extends AppTestBase {
 		return page;
 	}
 
-	/** Starts the screen an Intent names from the screen on show, which pauses as it does on a device. */
-	private Activity startFrom(Activity from, Intent next) {
-		pause(from);
-		return start(next);
-	}
-
-	/** Leaves a screen for the one below it, which resumes. */
+	/**
+	 * Leaves a screen for the one below it (paused and stopped when the top one started), which restarts and
+	 * resumes, as the back key does on a device.
+	 */
 	private static void back(Activity top, Activity below) {
-		pause(top);
+		instrumentation(top).callActivityOnPause(top);
+		instrumentation(below).callActivityOnRestart(below);
+		instrumentation(below).callActivityOnStart(below);
 		instrumentation(below).callActivityOnResume(below);
-		idle();
-	}
-
-	/** A screen another one covers pauses, and stops taking the task answers, as on a device. */
-	private static void pause(Activity activity) {
-		instrumentation(activity).callActivityOnPause(activity);
 		idle();
 	}
 
