@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -170,10 +173,7 @@ public class StockInspectionTest extends AppTestBase {
 	public void editDeleteTakesACountedSerialOffItsLine() {
 		Activity simple = openLines();
 		longPress(simple, "품목코드: ITEM003|");
-		idleUntil("the line's serials", () -> ShadowDialog.getShownDialogs().stream()
-				.anyMatch(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null), 30);
-		Dialog serials = ShadowDialog.getShownDialogs().stream()
-				.filter(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null).findFirst().get();
+		Dialog serials = serialDialog();
 		assertEquals(2, rows(serials, R.id.dialogDetailInfo_tableData_listview).size());
 		View deleteSerial = serials.findViewById(R.id.dialogDetailInfo_ok_btn);
 		assertEquals("항목을 선택해주십시오.", nextAlert(deleteSerial::performClick));
@@ -188,6 +188,67 @@ public class StockInspectionTest extends AppTestBase {
 				.anyMatch(r -> r.contains("품목코드: ITEM003|품목명: 모니터|실사수량: 1  재고수량: 1  차이수량: 0|")), 30);
 	}
 
+	@Test
+	public void theChosenPlaceAndStockDateGoWithTheNewInspection() {
+		View regist = openPage(0);
+		regist.findViewById(R.id.stock_inspection_regist_warehouse_btn).performClick();
+		select(ShadowDialog.getLatestDialog(), R.id.dialog_list_listView, "반품창고");
+		regist.findViewById(R.id.stock_inspection_regist_location_btn).performClick();
+		select(ShadowDialog.getLatestDialog(), R.id.dialog_list_listView, "반품구역");
+		regist.findViewById(R.id.stock_inspection_regist_stockDate_btn).performClick();
+		Calendar first = Calendar.getInstance();
+		first.set(Calendar.DAY_OF_MONTH, 1);
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		String firstDay = new SimpleDateFormat("yyyy.MM.dd").format(first.getTime());
+		assertEquals(firstDay, text(regist, R.id.stock_inspection_regist_stockDate_textView));
+
+		regist.findViewById(R.id.stock_inspection_regist_workStart_btn).performClick();
+		idleUntil("the new inspection", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
+		String workNb = shadowOf(host).getNextStartedActivity().getStringExtra("workNb");
+		View list = openTab(1);
+		idleUntil("the inspections", () -> rows(list, R.id.table_listview).stream().anyMatch(r -> r.contains(workNb)), 30);
+		assertTrue(rows(list, R.id.table_listview).contains("실사번호: " + workNb + "|실사일자: " + dotted() + "  재고기준일: " + firstDay
+				+ "|창고: 반품창고|장소: 반품구역|담당자:  (  ) |비고 : "));
+	}
+
+	@Test
+	public void aScannedSerialIsCountedWithItsLine() {
+		Activity start = startWork(openPage(0));
+		String workNb = text(start, R.id.stockinspection_start_workNumber_textview);
+		scan("SN003-0002");
+		idleUntil("the scanned serial", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM003"), 30);
+		assertEquals("SN003-0002", ((TextView) ((View) find(start, R.id.stockinspection_start_serialBarcode))
+				.findViewById(R.id.serialBarcode_editText)).getText().toString());
+		start.findViewById(R.id.stockinspection_start_save_btn).performClick();
+		idleUntil("the counted line", () -> rows(start, R.id.stockinspection_start_tableData_listview).size() == 1, 30);
+
+		Activity simple = start(new Intent(host, StockInspectionEditDeleteSimpleActivity.class).putExtra("workNb", workNb));
+		idleUntil("the line", () -> rows(simple, R.id.table_listview).size() == 1, 30);
+		longPress(simple, "품목코드: ITEM003|");
+		assertEquals(List.of("시리얼 번호: SN003-0002|수량: 1"), rows(serialDialog(), R.id.dialogDetailInfo_tableData_listview));
+	}
+
+	@Test
+	public void registrationRefusesUnknownBarcodesAndCountsWithoutTheirLotOrSerial() {
+		Activity start = startWork(openPage(0));
+		View save = start.findViewById(R.id.stockinspection_start_save_btn);
+		scan("BAR002");
+		idleUntil("the lot item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM002"), 30);
+		assertEquals(app.getString(R.string.label_ness_lot), nextAlert(save::performClick));
+		scan("BAR003");
+		idleUntil("the serial item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM003"), 30);
+		assertEquals(app.getString(R.string.label_ness_serialbarcode), nextAlert(save::performClick));
+
+		assertEquals("등록되지 않은 바코드입니다: NOSUCH", nextAlert(() -> scan("NOSUCH")));
+		assertEquals("", text(start, R.id.stockinspection_start_itemNum_textview));
+		start.findViewById(R.id.stockinspection_start_autosave_btn).performClick();
+		assertEquals("등록되지 않은 바코드입니다: NOSUCH2", nextAlert(() -> scan("NOSUCH2")));
+		assertTrue(rows(start, R.id.stockinspection_start_tableData_listview).isEmpty());
+	}
+
 	// ---------------------------------------------------------------------------------------------------------
 
 	private FragmentActivity host;
@@ -195,13 +256,24 @@ public class StockInspectionTest extends AppTestBase {
 	/** Logs in, opens the menu's tab host and shows tab i; the tab's fragment view. */
 	private View openPage(int i) {
 		host = (FragmentActivity) openTile(login(), "N_BAR009");
-		if (i > 0) {
-			host.getActionBar().setSelectedNavigationItem(i);
-			idle();
-		}
+		return openTab(i);
+	}
+
+	/** Shows tab i of the open host; the tab's fragment view. */
+	private View openTab(int i) {
+		host.getActionBar().setSelectedNavigationItem(i);
+		idle();
 		View page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + i).getView();
 		assertNotNull(page);
 		return page;
+	}
+
+	/** The dialog of a line's serials, once it shows. */
+	private static Dialog serialDialog() {
+		idleUntil("the line's serials", () -> ShadowDialog.getShownDialogs().stream()
+				.anyMatch(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null), 30);
+		return ShadowDialog.getShownDialogs().stream()
+				.filter(d -> d.findViewById(R.id.dialogDetailInfo_tableData_listview) != null).findFirst().get();
 	}
 
 	/** Starts a new inspection from the registration tab (today, the first warehouse and location). */
