@@ -155,8 +155,11 @@ public class StockInspectionTest extends AppTestBase {
 		assertEquals("육각볼트", text(start, R.id.stockinspection_editdelete_start_itemName_textview));
 		EditText qty = amount(start, R.id.stockinspection_editdelete_start_inspectionAmount_include);
 		assertEquals("480", qty.getText().toString());
+		View saveQty = start.findViewById(R.id.stockinspection_editdelete_start_save_btn);
+		qty.setText("");
+		assertEquals(app.getString(R.string.label_ness_amount), nextAlert(saveQty::performClick));
 		qty.setText("470");
-		start.findViewById(R.id.stockinspection_editdelete_start_save_btn).performClick();
+		saveQty.performClick();
 		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
 
 		back(start, simple);
