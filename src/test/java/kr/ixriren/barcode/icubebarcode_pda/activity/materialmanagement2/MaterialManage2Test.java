@@ -77,6 +77,32 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals(workNb, shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
 	}
 
+	@Test
+	public void outsourcingReturnSavesAnItemPickedInTheItemSearch() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		Activity start = startWork(host, 1, R.id.fragmentmanage2_material_outsourcingreturn_workStart_btn).get();
+
+		pickItem(start, R.id.materialmanage2_material_outsourcingreturn_start_searchItem_btn, "ITEM002");
+		assertEquals("에폭시도료", text(start, R.id.materialmanage2_material_outsourcingreturn_start_itemName_textview));
+		EditText amount = amount(start, R.id.materialmanage2_material_outsourcingreturn_start_itemmAmount_include);
+		amount.setText("");
+		click(start, R.id.materialmanage2_material_outsourcingreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("5");
+		click(start, R.id.materialmanage2_material_outsourcingreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_lot), latestAlert());
+		((EditText) start.findViewById(R.id.materialmanage2_material_outsourcingreturn_start_lot_editText)).setText("LOT002-B");
+		click(start, R.id.materialmanage2_material_outsourcingreturn_start_save_btn);
+		assertEquals("", text(start, R.id.materialmanage2_material_outsourcingreturn_start_itemName_textview));
+
+		click(start, R.id.materialmanage2_material_outsourcingreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, rows(lines));
+		assertEquals("ITEM002", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView1));
+		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView7));
+		assertEquals("5", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
+	}
+
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
