@@ -10,6 +10,7 @@ import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -103,11 +104,58 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("5", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
 	}
 
+	@Test
+	public void materialEditDeleteChangesAndDeletesLinesAndWorks() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		View tab = page(host, 2).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "OM" + today() + "9011";
+		int work = position(works, R.id.row_materialmanage2_outsourcingeditdelete_datatextView2, moveNb);
+		assertEquals("외주출고", row(works, work, R.id.row_materialmanage2_outsourcingeditdelete_datatextView1));
+		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDelete_btn);
+		assertEquals(host.getString(R.string.label_ness_select_work), latestAlert());
+		works.performItemClick(null, work, work);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+		assertEquals(2, rows(lines));
+
+		click(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_del_btn);
+		assertEquals(screen.getString(R.string.label_ness_select_work), latestAlert());
+		lines.performItemClick(null, 1, 1);
+		assertEquals(screen.getColor(R.color.magenta), background(lines, 1));
+		assertEquals(screen.getColor(R.color.white), background(lines, 0));
+		EditText amount = amount(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_itemmAmount_include);
+		assertEquals("18", amount.getText().toString());
+		amount.setText("20");
+		confirm(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn);
+		assertEquals("수정 완료되었습니다.", latestAlert());
+		assertEquals("20", row(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView6));
+		assertEquals("LOT002-A", row(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView4));
+		lines.performItemClick(null, 0, 0);
+		confirm(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_del_btn);
+		assertEquals(1, rows(lines));
+		assertEquals("ITEM002", row(lines, 0, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView2));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage2_outsourcingeditdelete_datatextView2, moveNb));
+	}
+
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
+	}
+
+	/** The colour a list's adapter gives a row. */
+	private static int background(ListView list, int position) {
+		return ((ColorDrawable) list.getAdapter().getView(position, null, list).getBackground()).getColor();
 	}
 
 	/** The rows a list shows (without its footer). */
