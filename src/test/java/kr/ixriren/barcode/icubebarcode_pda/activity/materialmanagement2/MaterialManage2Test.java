@@ -146,6 +146,27 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals(-1, position(works, R.id.row_materialmanage2_outsourcingeditdelete_datatextView2, moveNb));
 	}
 
+	@Test
+	public void outsourcingInSavesAScannedLotLabel() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		Activity start = startWork(host, 3, R.id.fragmentmanage2_material_outsourcingwarehousein_workStart_btn).get();
+
+		scanAndWait("BAR002-A");
+		assertEquals("LOT002-A", text(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_lot_editText));
+		assertEquals("PJT01", text(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_project_textview));
+		click(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_save_btn);
+		assertEquals("", text(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_itemName_textview));
+
+		click(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, rows(lines));
+		assertEquals("ITEM002", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView1));
+		assertEquals("외주도장처", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView3));
+		assertEquals("본사창고", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView5));
+		assertEquals("LOT002-A", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView7));
+		assertEquals("18", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView8));
+	}
+
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
