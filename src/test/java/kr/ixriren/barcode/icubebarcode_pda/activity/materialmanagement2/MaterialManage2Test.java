@@ -167,6 +167,25 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("18", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView8));
 	}
 
+	@Test
+	public void outsourcingInReturnSavesAScannedSerial() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn).get();
+
+		scanAndWait("SN005-0001");
+		assertEquals("조립PC", text(start, R.id.materialmanage2_performance_outsourcingreturn_start_itemName_textview));
+		assertEquals("LOT005-A", text(start, R.id.materialmanage2_performance_outsourcingreturn_start_lot_editText));
+		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_save_btn);
+		assertEquals("", text(start, R.id.materialmanage2_performance_outsourcingreturn_start_itemName_textview));
+
+		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, rows(lines));
+		assertEquals("ITEM005", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView1));
+		assertEquals("LOT005-A", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView7));
+		assertEquals("1", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView8));
+	}
+
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
