@@ -186,6 +186,44 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("1", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView8));
 	}
 
+	@Test
+	public void performanceEditDeleteChangesAndDeletesLinesAndWorks() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		View tab = page(host, 5).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "OS" + today() + "9012";
+		int work = position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb);
+		assertEquals("외주입고", row(works, work, R.id.row_materialmanage1_performance_productioneditdelete_data_textView1));
+		works.performItemClick(null, work, work);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage2_performance_outsourcingeditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+		assertEquals(2, rows(lines));
+
+		lines.performItemClick(null, 0, 0);
+		EditText amount = amount(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_itemmAmount_include);
+		assertEquals("2", amount.getText().toString());
+		amount.setText("");
+		click(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_edit_btn);
+		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("7");
+		confirm(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_edit_btn);
+		assertEquals("7", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		lines.performItemClick(null, 1, 1);
+		confirm(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_del_btn);
+		assertEquals("삭제 완료되었습니다.", latestAlert());
+		assertEquals(1, rows(lines));
+		assertEquals("ITEM004", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage2_performance_outsourcingeditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
+	}
+
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
