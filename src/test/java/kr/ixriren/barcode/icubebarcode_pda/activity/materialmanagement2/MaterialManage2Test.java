@@ -81,6 +81,12 @@ public class MaterialManage2Test extends AppTestBase {
 	@Test
 	public void outsourcingReturnSavesAnItemPickedInTheItemSearch() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		View tab = page(host, 1).getView();
+		tab.findViewById(R.id.fragmentmanage2_material_outsourcingreturn_warehouse_btn).performClick();
+		ListView warehouses = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		assertEquals(2, warehouses.getAdapter().getCount());
+		warehouses.performItemClick(null, 1, 1);
+		assertEquals("반품구역 ▼", text(tab, R.id.fragmentmanage2_material_outsourcingreturn_location_btn));
 		Activity start = startWork(host, 1, R.id.fragmentmanage2_material_outsourcingreturn_workStart_btn).get();
 
 		pickItem(start, R.id.materialmanage2_material_outsourcingreturn_start_searchItem_btn, "ITEM002");
@@ -100,6 +106,7 @@ public class MaterialManage2Test extends AppTestBase {
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
 		assertEquals("ITEM002", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView1));
+		assertEquals("반품창고", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView3));
 		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView7));
 		assertEquals("5", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
 	}
@@ -222,6 +229,23 @@ public class MaterialManage2Test extends AppTestBase {
 
 		confirm(host, R.id.fragmentmanage2_performance_outsourcingeditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
+	}
+
+	@Test
+	public void nothingFoundOrChosenShowsTheScreensAlerts() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
+		View tab = page(host, 2).getView();
+		settle();
+		((EditText) tab.findViewById(R.id.fragmentmanage2_material_outsourcingeditdelete_warehouseOutNumber_editText)).setText("NO-SUCH");
+		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_search_btn);
+		assertEquals(host.getString(R.string.alert_nothing_data), latestAlert());
+		assertEquals(0, rows(tab.findViewById(R.id.table_listview)));
+		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn);
+		assertEquals("작업 항목을 선택해주십시오.", latestAlert());
+
+		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn).get();
+		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_workNumber_btn);
+		assertEquals(start.getString(R.string.alert_nothing_data), latestAlert());
 	}
 
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
