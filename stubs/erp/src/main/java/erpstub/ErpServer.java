@@ -313,7 +313,9 @@ public final class ErpServer {
 			answer = ok(db.run(file, p));
 		} catch (java.sql.SQLException e) {
 			Log.error(code + " failed", e);
-			answer = fail("E2002", "ERROR".equals(e.getSQLState()) ? e.getMessage() : code + ": " + e.getMessage());
+			// an M003 answer always carries "result" (JSON null here): the app's M003 reader requires the key
+			answer = fail("E2002", "ERROR".equals(e.getSQLState()) ? e.getMessage() : code + ": " + e.getMessage())
+					.put("result", JSONObject.NULL);
 		}
 		results.put(taskId, answer);
 		String clientId = body.optString("clientId");

@@ -674,9 +674,9 @@ public class MaterialManage1_Material_ProductionWarehouseOutFragment extends Fra
      * 작업시작 연결
      */
     private void requestTesk_P_MAT_OUT_INSERT_H() {
-        // moveFg is "1" only when an item exists and its code is blank after trimming. When no
-        // work order was ever searched (item still null), it is "0".
-        this.moveFg = (requestNumSelectedItem != null && requestNumSelectedItem.getItemCd().trim().equals("")) ? "1" : "0";
+        // moveFg is "1" (no work order) when no work order was ever searched (item still null) or
+        // its code is blank after trimming, and "0" when a work order is chosen.
+        this.moveFg = (requestNumSelectedItem == null || requestNumSelectedItem.getItemCd().trim().equals("")) ? "1" : "0";
 
         String workNb = this.workNb;
         // The request uses datePickerDialog_selectDate, the value the picker updates, not the

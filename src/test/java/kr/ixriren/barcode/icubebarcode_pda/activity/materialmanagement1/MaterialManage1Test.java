@@ -1,0 +1,178 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
+import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
+
+public class MaterialManage1Test extends AppTestBase {
+
+	@Test
+	public void productionOutSavesScannedLinesWithoutAWorkOrder() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn).get();
+
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
+
+		scanAndWait("NO-SUCH-BARCODE");
+		assertTrue(latestAlert(), latestAlert().contains("등록되지 않은 바코드입니다"));
+
+		scanAndWait("BAR001-10");
+		assertEquals("육각볼트", text(start, R.id.materialmanage1_material_productionwarehouseout_start_itemName_textview));
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		scanAndWait("SN003-0002");
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(2, lines.getAdapter().getCount());
+		assertEquals("ITEM003", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
+	}
+
+	@Test
+	public void productionOutAgainstAWorkOrderHandsOutItsMaterial() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Fragment out = page(host, 0);
+		drain(host);
+		out.getView().findViewById(R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_btn).performClick();
+		Intent request = shadowOf(host).getNextStartedActivity();
+		ActivityController<?> search = open(request);
+		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		ListView orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		int received = received(orders);
+		orders.performItemClick(null, 0, 0);
+		search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
+		close(search);
+		shadowOf(host).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		assertEquals("WO2401901", text(out.getView(), R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_textView));
+
+		ActivityController<?> start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn);
+		scanAndWait("BAR004");
+		assertTrue(latestAlert(), latestAlert().contains("작업지시의 자재가 아닙니다"));
+		scanAndWait("BAR001-10");
+		click(start.get(), R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		close(start);
+
+		search = open(request);
+		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		assertEquals(received + 10, received(orders));
+	}
+
+	/** Builds and shows the activity an Intent names, keeping its controller to close it as the system does after finish(). */
+	private static ActivityController<?> open(Intent intent) {
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static void close(ActivityController<?> screen) {
+		screen.pause().stop().destroy();
+	}
+
+	/** Selects a tab of the host and returns its fragment. */
+	private static Fragment page(FragmentActivity host, int tab) {
+		host.getActionBar().setSelectedNavigationItem(tab);
+		idle();
+		return host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + tab);
+	}
+
+	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
+	private static void drain(Activity activity) {
+		while (shadowOf(activity).getNextStartedActivity() != null) {
+		}
+	}
+
+	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
+	private ActivityController<?> startWork(FragmentActivity host, int tab, int workStartId) {
+		Fragment page = page(host, tab);
+		drain(host);
+		ShadowAlertDialog.reset();
+		page.getView().findViewById(workStartId).performClick();
+		idleUntil("the start screen", () -> workNbAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
+		if (workNbAlert() != null) {
+			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
+		}
+		return open(shadowOf(host).getNextStartedActivity());
+	}
+
+	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
+	private static AlertDialog workNbAlert() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
+	}
+
+	private void click(Activity activity, int id) {
+		ShadowAlertDialog.reset();
+		activity.findViewById(id).performClick();
+		settle();
+	}
+
+	private void scanAndWait(String barcode) {
+		ShadowAlertDialog.reset();
+		scan(barcode);
+		settle();
+	}
+
+	/**
+	 * Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone (every
+	 * screen listening for answers drops the progress bar, even for another screen's answer).
+	 */
+	private static void settle() {
+		idle();
+		long[] quietSince = { System.currentTimeMillis() };
+		idleUntil("the answer", () -> {
+			if (CommonDialog.isProgressBarShowing()) {
+				quietSince[0] = System.currentTimeMillis();
+			}
+			return System.currentTimeMillis() - quietSince[0] > 500;
+		}, 30);
+	}
+
+	private static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** What the first work-order material line has received so far (its 투입수량). */
+	private static int received(ListView orders) {
+		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(row(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
+		assertTrue(m.find());
+		return Integer.parseInt(m.group(1));
+	}
+
+	/** The text a list's adapter shows in a view of a row. */
+	private static String row(ListView list, int position, int id) {
+		return text(list.getAdapter().getView(position, null, list), id);
+	}
+}
