@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,6 +82,49 @@ public class MaterialManage1Test extends AppTestBase {
 		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
 		orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
 		assertEquals(received + 10, received(orders));
+	}
+
+	@Test
+	public void productionReturnSavesAnItemPickedInTheItemSearch() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 1, R.id.fragmentmanage1_material_productionreturn_workStart_btn).get();
+
+		pickItem(start, R.id.materialmanage1_material_productionreturn_start_searchItem_btn, "ITEM002");
+		assertEquals("에폭시도료", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
+		EditText amount = start.findViewById(R.id.materialmanage1_material_productionreturn_start_itemmAmount_include).findViewById(R.id.amount_editText);
+		amount.setText("");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("5");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_lot), latestAlert());
+		((EditText) start.findViewById(R.id.materialmanage1_material_productionreturn_start_lot_editText)).setText("LOT002-B");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals("", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
+
+		click(start, R.id.materialmanage1_material_productionreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, lines.getAdapter().getCount());
+		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
+	}
+
+	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
+	private void pickItem(Activity start, int searchItemId, String itemCd) {
+		drain(start);
+		start.findViewById(searchItemId).performClick();
+		Intent request = shadowOf(start).getNextStartedActivity();
+		ActivityController<?> search = open(request);
+		settle();
+		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
+		for (int i = 0; i < items.getAdapter().getCount(); i++) {
+			if (row(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
+				items.performItemClick(null, i, i);
+			}
+		}
+		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
+		close(search);
+		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		settle();
 	}
 
 	/** Builds and shows the activity an Intent names, keeping its controller to close it as the system does after finish(). */
