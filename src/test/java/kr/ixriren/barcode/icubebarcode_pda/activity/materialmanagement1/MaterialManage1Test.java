@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -61,13 +66,13 @@ public class MaterialManage1Test extends AppTestBase {
 		drain(host);
 		out.getView().findViewById(R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_btn).performClick();
 		Intent request = shadowOf(host).getNextStartedActivity();
-		ActivityController<?> search = open(request);
+		ActivityController<?> search = open(host, request);
 		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
 		ListView orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
 		int received = received(orders);
 		orders.performItemClick(null, 0, 0);
 		search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
-		close(search);
+		close(search, host);
 		shadowOf(host).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
 		assertEquals("WO2401901", text(out.getView(), R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_textView));
 
@@ -76,9 +81,9 @@ public class MaterialManage1Test extends AppTestBase {
 		assertTrue(latestAlert(), latestAlert().contains("작업지시의 자재가 아닙니다"));
 		scanAndWait("BAR001-10");
 		click(start.get(), R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
-		close(start);
+		close(start, host);
 
-		search = open(request);
+		search = open(host, request);
 		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
 		orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
 		assertEquals(received + 10, received(orders));
@@ -91,7 +96,7 @@ public class MaterialManage1Test extends AppTestBase {
 
 		pickItem(start, R.id.materialmanage1_material_productionreturn_start_searchItem_btn, "ITEM002");
 		assertEquals("에폭시도료", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
-		EditText amount = start.findViewById(R.id.materialmanage1_material_productionreturn_start_itemmAmount_include).findViewById(R.id.amount_editText);
+		EditText amount = amount(start, R.id.materialmanage1_material_productionreturn_start_itemmAmount_include);
 		amount.setText("");
 		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
@@ -108,12 +113,77 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
 	}
 
+	@Test
+	public void materialEditDeleteChangesAndDeletesLinesAndWorks() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View tab = page(host, 2).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "PM" + today() + "9001";
+		works.performItemClick(null, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb), 0);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage1_material_productioneditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+		assertEquals(2, rows(lines));
+
+		click(screen, R.id.materialmanage1_material_productioneditdelete_start_del_btn);
+		assertEquals(screen.getString(R.string.label_ness_select_work), latestAlert());
+		lines.performItemClick(null, 1, 1);
+		EditText amount = amount(screen, R.id.materialmanage1_material_productioneditdelete_itemmAmount_include);
+		assertEquals("18", amount.getText().toString());
+		amount.setText("20");
+		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_edit_btn);
+		assertEquals("20", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		assertEquals("LOT002-A", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView4));
+		lines.performItemClick(null, 0, 0);
+		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_del_btn);
+		assertEquals(1, rows(lines));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage1_material_productioneditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb));
+	}
+
+	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
+	private void confirm(Activity activity, int id) {
+		click(activity, id);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
+	}
+
+	/** The rows a list shows (without its footer). */
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	/** The quantity field of a screen's amount include. */
+	private static EditText amount(Activity activity, int includeId) {
+		return activity.findViewById(includeId).findViewById(R.id.amount_editText);
+	}
+
+	/** The row of a list whose view shows the text, or -1. */
+	private static int position(ListView list, int id, String text) {
+		for (int i = 0; i < rows(list); i++) {
+			if (row(list, i, id).equals(text)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static String today() {
+		return new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+	}
+
 	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
 	private void pickItem(Activity start, int searchItemId, String itemCd) {
 		drain(start);
 		start.findViewById(searchItemId).performClick();
 		Intent request = shadowOf(start).getNextStartedActivity();
-		ActivityController<?> search = open(request);
+		ActivityController<?> search = open(start, request);
 		settle();
 		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
 		for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -122,13 +192,19 @@ public class MaterialManage1Test extends AppTestBase {
 			}
 		}
 		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
-		close(search);
+		close(search, start);
 		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
 		settle();
 	}
 
-	/** Builds and shows the activity an Intent names, keeping its controller to close it as the system does after finish(). */
-	private static ActivityController<?> open(Intent intent) {
+	/**
+	 * Shows the activity a screen started, as the system does: the screen goes to the background (paused and
+	 * stopped) and the new activity is built and shown; its controller closes it again.
+	 */
+	private static ActivityController<?> open(Activity from, Intent intent) {
+		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+		instrumentation.callActivityOnPause(from);
+		instrumentation.callActivityOnStop(from);
 		try {
 			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
 		} catch (ClassNotFoundException e) {
@@ -136,8 +212,14 @@ public class MaterialManage1Test extends AppTestBase {
 		}
 	}
 
-	private static void close(ActivityController<?> screen) {
+	/** Closes a finished activity and brings the screen that opened it back to the front. */
+	private static void close(ActivityController<?> screen, Activity back) {
 		screen.pause().stop().destroy();
+		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+		instrumentation.callActivityOnRestart(back);
+		instrumentation.callActivityOnStart(back);
+		instrumentation.callActivityOnResume(back);
+		idle();
 	}
 
 	/** Selects a tab of the host and returns its fragment. */
@@ -164,7 +246,7 @@ public class MaterialManage1Test extends AppTestBase {
 			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
 		}
-		return open(shadowOf(host).getNextStartedActivity());
+		return open(host, shadowOf(host).getNextStartedActivity());
 	}
 
 	/** The work-number alert (go on with the last work, or a new one) when it is showing. */

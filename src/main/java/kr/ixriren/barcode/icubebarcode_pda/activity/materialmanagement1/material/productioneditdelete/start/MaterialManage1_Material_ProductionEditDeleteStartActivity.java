@@ -682,7 +682,7 @@ public class MaterialManage1_Material_ProductionEditDeleteStartActivity extends 
         // The quantity is the edited value from the box, stripped of the formatting the
         // TextWatcher added.
         String workQt1 = CommonDialog.getOnlyNumber(materialmanage1_material_productioneditdelete_start_qt_eText.getText().toString());     // 수정한 작업수량
-        String lotNb1 =  P_MAT_WORK_SELECT_D_DT_res_selectItem.getSerialCd();       // 바코드
+        String lotNb1 =  P_MAT_WORK_SELECT_D_DT_res_selectItem.getLotNb();       // LOT
         String pjtCd1 =  P_MAT_WORK_SELECT_D_DT_res_selectItem.getPjtCd();           // P_MAT_WORK_SELECT_D_DT_res(프로젝트코드)
         String mgmtCd1 = P_MAT_WORK_SELECT_D_DT_res_selectItem.getMgmtCd();          // P_MAT_WORK_SELECT_D_DT_res(관리항목)
         

@@ -757,8 +757,7 @@ public class MaterialManage1_Performance_ProductionEditDeleteStartActivity exten
 		String _workQt = CommonDialog
 				.getOnlyNumber(materialmanage1_performance_productioneditdelete_start_qt_eText
 						.getText().toString());
-		// The lot value sent for the update is the row's serialCd.
-		String _lotNb = P_STOCK_WORK_SELECT_D_DT_res_selectItem.getSerialCd();
+		String _lotNb = P_STOCK_WORK_SELECT_D_DT_res_selectItem.getLotNb();
 		String _pjtCd = P_STOCK_WORK_SELECT_D_DT_res_selectItem.getPjtCd();
 		String _mgmtCd = P_STOCK_WORK_SELECT_D_DT_res_selectItem.getMgmtCd();
 
