@@ -10,6 +10,7 @@ import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -145,6 +146,73 @@ public class MaterialManage1Test extends AppTestBase {
 
 		confirm(host, R.id.fragmentmanage1_material_productioneditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb));
+	}
+
+	@Test
+	public void productionInSavesASerialWhoseLotsAreRegistered() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 3, R.id.fragmentmanage1_performance_productionwarehousein_workStart_btn).get();
+
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn);
+		assertEquals("시리얼 바코드가 존재하지 않습니다.", latestAlert());
+		scanAndWait("SN005-0001");
+		assertEquals("LOT005-A", text(start, R.id.materialmanage1_performance_productionwarehousein_start_lot_editText));
+		drain(start);
+		start.findViewById(R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn).performClick();
+		ActivityController<?> lots = open(start, shadowOf(start).getNextStartedActivity());
+		settle();
+		assertEquals("SN005-0001", lots.get().getIntent().getStringExtra("serialCd"));
+		assertTrue(rows(lots.get().findViewById(R.id.search_material_registration_listview)) > 0);
+		close(lots, start);
+
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_save_btn);
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals("ITEM005", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView1));
+		assertEquals("LOT005-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView7));
+	}
+
+	@Test
+	public void productionInReturnSavesAScannedLotLabel() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 4, R.id.fragmentmanage1_performance_productionreturn_workStart_btn).get();
+
+		scanAndWait("BAR002-A");
+		click(start, R.id.materialmanage1_performance_productionreturn_start_save_btn);
+		click(start, R.id.materialmanage1_performance_productionreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, rows(lines));
+		assertEquals("LOT002-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionreturn_workStatus_data_textView7));
+	}
+
+	@Test
+	public void performanceEditDeleteChangesALineAndDeletesTheWork() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View tab = page(host, 5).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "PS" + today() + "9002";
+		works.performItemClick(null, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb), 0);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage1_performance_productioneditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+
+		lines.performItemClick(null, 0, 0);
+		assertEquals(screen.getColor(R.color.magenta), ((ColorDrawable) lines.getAdapter().getView(0, null, lines).getBackground()).getColor());
+		EditText amount = amount(screen, R.id.materialmanage1_performance_productioneditdelete_start_itemmAmount_include);
+		amount.setText("");
+		click(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
+		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("7");
+		confirm(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
+		assertEquals("7", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage1_performance_productioneditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
 	}
 
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productioneditdelete.start.MaterialManage1_Material_ProductionEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.Common;
 
 /**
  * Binds each P_STOCK_WORK_SELECT_D_DT_res to a six-column row. The row background follows the
- * checked list held statically on MaterialManage1_Material_ProductionEditDeleteStartActivity.
+ * checked list held statically on MaterialManage1_Performance_ProductionEditDeleteStartActivity.
  */
 public class Data_MaterialManagement1_Performance_ProductionEditDeleteStartAdapter extends ArrayAdapter<P_STOCK_WORK_SELECT_D_DT_res> {
     private LayoutInflater inflater;
@@ -92,11 +91,11 @@ public class Data_MaterialManagement1_Performance_ProductionEditDeleteStartAdapt
         holder.row_materialmanage1_material_productioneditdelete_start_data_textView6.setText(Common.setCostForm(Common.setSessionDecimal(rowItem.getMoveQt()), ","));
 
         /** ##### 체크 리스너에 따른 배경색 변경처리. */
-        if (MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem != null) {
+        if (MaterialManage1_Performance_ProductionEditDeleteStartActivity.materialManage1_performance_productionEditDeleteStart_checkedItem != null) {
             // The checked list is read at the same position as itemList, so it must be at least as
             // long or get throws. When that list is null no background is set, and a recycled view
             // keeps the previous row's colour.
-            if (!MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(_position)) {
+            if (!MaterialManage1_Performance_ProductionEditDeleteStartActivity.materialManage1_performance_productionEditDeleteStart_checkedItem.get(_position)) {
                 view.setBackgroundResource(R.color.white);
             } else {
                 view.setBackgroundResource(R.color.magenta);
