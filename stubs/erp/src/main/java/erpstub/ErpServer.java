@@ -313,7 +313,7 @@ public final class ErpServer {
 			answer = ok(db.run(file, p));
 		} catch (java.sql.SQLException e) {
 			Log.error(code + " failed", e);
-			// an M003 answer always carries "result" (JSON null here): the app's M003 reader requires the key
+			// M003's answer must carry "result", even on failure.
 			answer = fail("E2002", "ERROR".equals(e.getSQLState()) ? e.getMessage() : code + ": " + e.getMessage())
 					.put("result", JSONObject.NULL);
 		}
