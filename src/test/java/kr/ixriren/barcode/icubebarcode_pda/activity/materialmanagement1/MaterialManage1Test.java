@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Instrumentation;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
@@ -16,26 +12,17 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
-import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
-public class MaterialManage1Test extends AppTestBase {
+public class MaterialManage1Test extends MaterialTestBase {
 
 	@Test
 	public void productionOutSavesScannedLinesWithoutAWorkOrder() {
@@ -215,158 +202,10 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
 	}
 
-	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
-	private void confirm(Activity activity, int id) {
-		click(activity, id);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-	}
-
-	/** The rows a list shows (without its footer). */
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getFooterViewsCount();
-	}
-
-	/** The quantity field of a screen's amount include. */
-	private static EditText amount(Activity activity, int includeId) {
-		return activity.findViewById(includeId).findViewById(R.id.amount_editText);
-	}
-
-	/** The row of a list whose view shows the text, or -1. */
-	private static int position(ListView list, int id, String text) {
-		for (int i = 0; i < rows(list); i++) {
-			if (row(list, i, id).equals(text)) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	private static String today() {
-		return new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
-	}
-
-	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
-	private void pickItem(Activity start, int searchItemId, String itemCd) {
-		drain(start);
-		start.findViewById(searchItemId).performClick();
-		Intent request = shadowOf(start).getNextStartedActivity();
-		ActivityController<?> search = open(start, request);
-		settle();
-		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
-		for (int i = 0; i < items.getAdapter().getCount(); i++) {
-			if (row(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
-				items.performItemClick(null, i, i);
-			}
-		}
-		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
-		close(search, start);
-		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
-		settle();
-	}
-
-	/**
-	 * Shows the activity a screen started, as the system does: the screen goes to the background (paused and
-	 * stopped) and the new activity is built and shown; its controller closes it again.
-	 */
-	private static ActivityController<?> open(Activity from, Intent intent) {
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnPause(from);
-		instrumentation.callActivityOnStop(from);
-		try {
-			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Closes a finished activity and brings the screen that opened it back to the front. */
-	private static void close(ActivityController<?> screen, Activity back) {
-		screen.pause().stop().destroy();
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnRestart(back);
-		instrumentation.callActivityOnStart(back);
-		instrumentation.callActivityOnResume(back);
-		idle();
-	}
-
-	/** Selects a tab of the host and returns its fragment. */
-	private static Fragment page(FragmentActivity host, int tab) {
-		host.getActionBar().setSelectedNavigationItem(tab);
-		idle();
-		return host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + tab);
-	}
-
-	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
-	private static void drain(Activity activity) {
-		while (shadowOf(activity).getNextStartedActivity() != null) {
-		}
-	}
-
-	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
-	private ActivityController<?> startWork(FragmentActivity host, int tab, int workStartId) {
-		Fragment page = page(host, tab);
-		drain(host);
-		ShadowAlertDialog.reset();
-		page.getView().findViewById(workStartId).performClick();
-		idleUntil("the start screen", () -> workNbAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
-		if (workNbAlert() != null) {
-			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
-		}
-		return open(host, shadowOf(host).getNextStartedActivity());
-	}
-
-	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
-	private static AlertDialog workNbAlert() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
-	}
-
-	private void click(Activity activity, int id) {
-		ShadowAlertDialog.reset();
-		activity.findViewById(id).performClick();
-		settle();
-	}
-
-	private void scanAndWait(String barcode) {
-		ShadowAlertDialog.reset();
-		scan(barcode);
-		settle();
-	}
-
-	/**
-	 * Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone (every
-	 * screen listening for answers drops the progress bar, even for another screen's answer).
-	 */
-	private static void settle() {
-		idle();
-		long[] quietSince = { System.currentTimeMillis() };
-		idleUntil("the answer", () -> {
-			if (CommonDialog.isProgressBarShowing()) {
-				quietSince[0] = System.currentTimeMillis();
-			}
-			return System.currentTimeMillis() - quietSince[0] > 500;
-		}, 30);
-	}
-
-	private static String text(Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
 	/** What the first work-order material line has received so far (its 투입수량). */
 	private static int received(ListView orders) {
 		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(row(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
 		assertTrue(m.find());
 		return Integer.parseInt(m.group(1));
-	}
-
-	/** The text a list's adapter shows in a view of a row. */
-	private static String row(ListView list, int position, int id) {
-		return text(list.getAdapter().getView(position, null, list), id);
 	}
 }

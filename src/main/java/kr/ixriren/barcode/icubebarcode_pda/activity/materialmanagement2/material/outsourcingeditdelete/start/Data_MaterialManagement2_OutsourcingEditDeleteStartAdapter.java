@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productioneditdelete.start.MaterialManage1_Material_ProductionEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.Common;
 
 /**
@@ -87,13 +86,13 @@ public class Data_MaterialManagement2_OutsourcingEditDeleteStartAdapter extends 
         holder.row_materialmanage2_material_outsourcingeditdelete_start_data_textView6.setText(Common.setCostForm(Common.setSessionDecimal(rowItem.getMoveQt()), ","));// 이동수량
 
         // Highlighting follows the static checked list of
-        // MaterialManage1_Material_ProductionEditDeleteStartActivity, indexed by the same position
+        // MaterialManage2_Material_OutsourcingEditDeleteStartActivity, indexed by the same position
         // as itemList. That list needs at least as many entries as itemList, or get throws. When
         // it is null, no background is set and a recycled row keeps its earlier color.
-        if (MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem != null) {
+        if (MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem != null) {
             // Unchecked rows turn white and checked rows magenta. Both branches set a color, so a
             // recycled row never carries over the other state.
-            if (!MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(position)) {
+            if (!MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(position)) {
                 v.setBackgroundResource(R.color.white);
             } else {
                 v.setBackgroundResource(R.color.magenta);

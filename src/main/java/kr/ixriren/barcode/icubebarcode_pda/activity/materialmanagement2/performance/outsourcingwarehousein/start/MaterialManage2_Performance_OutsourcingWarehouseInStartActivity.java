@@ -1005,7 +1005,7 @@ public class MaterialManage2_Performance_OutsourcingWarehouseInStartActivity ext
         String mgmtCd = "";
         if(managementSelectedItem != null)
             mgmtCd = managementSelectedItem.getItemCd();
-        String valiDt = "";
+        String valiDt = this.valiDt;
 
         Log.i("test", "==============================");
         Log.i("test", "*workNb    :" + workNb);
