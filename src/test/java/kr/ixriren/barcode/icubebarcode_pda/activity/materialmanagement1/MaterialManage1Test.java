@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
@@ -27,6 +29,16 @@ public class MaterialManage1Test extends MaterialTestBase {
 	@Test
 	public void productionOutSavesScannedLinesWithoutAWorkOrder() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View out = page(host, 0).getView();
+		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_date_btn).performClick();
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(2026, 0, 5);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("2026.01.05", text(out, R.id.fragmentmanage1_material_productionwarehouseout_date_textView));
+		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_warehouse_btn).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView)).performItemClick(null, 1, 1);
+		assertEquals("반품구역 ▼", text(out, R.id.fragmentmanage1_material_productionwarehouseout_location_btn));
 		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn).get();
 
 		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
@@ -45,6 +57,7 @@ public class MaterialManage1Test extends MaterialTestBase {
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(2, lines.getAdapter().getCount());
 		assertEquals("ITEM003", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
+		assertEquals("반품창고", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView3));
 	}
 
 	@Test
