@@ -1,6 +1,6 @@
--- OS_MAT_OUT_BACK_INSERT_D of the stand-in for the ERP mobile server, outsourcing material return (material
--- management 2): saves a line in the work workNb: itemCd, workQt (digits), serialCd (the serial the item check
--- returned), lotNb, pjtCd, mgmtCd. A work of another kind, or an item the data does not hold, fails.
+-- OS_MAT_OUT_BACK_INSERT_D of the stand-in for the ERP mobile server, outsourcing material return (material management
+-- 2): saves a line in the work workNb: itemCd, workQt (digits), serialCd (the serial the item check returned), lotNb,
+-- pjtCd, mgmtCd. A work of another kind, or an item the data does not hold, fails.
 SELECT '작업번호가 없습니다: ' || :workNb AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM material_work_h h WHERE h.work_nb = :workNb AND h.kind = 'OS_MAT_OUT_BACK');

@@ -1,5 +1,5 @@
--- OS_MAT_OUT_BACK_SELECT_D of the stand-in for the ERP mobile server, outsourcing material return (material
--- management 2): the lines saved in the work workNb, with the item and the places of the work (codes and names).
+-- OS_MAT_OUT_BACK_SELECT_D of the stand-in for the ERP mobile server, outsourcing material return (material management
+-- 2): the lines saved in the work workNb, with the item and the places of the work (codes and names).
 SELECT d.work_nb AS workNb,
        d.work_sq AS workSq,
        d.item_cd AS itemCd,

@@ -1,6 +1,6 @@
--- OS_MAT_WORK_SELECT_D of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and
--- return (material management 2): the lines of the work workNb, with the item, its serial flag (serialYn Y/N), the
--- places, project and management item.
+-- OS_MAT_WORK_SELECT_D of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and return
+-- (material management 2): the lines of the work workNb, with the item, its serial flag (serialYn Y/N), the places,
+-- project and management item.
 SELECT d.work_nb AS workNb,
        d.work_sq AS workSq,
        h.move_nb AS moveNb,

@@ -1,7 +1,7 @@
--- OS_MAT_WORK_SELECT_H of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and
--- return (material management 2): the works (headers) of the family, filtered on the "to" side: tWhCd and the
--- location (tLoccd; tLcCd, tLoccd and tLocCd are all read), the day moveDt and part of the document number moveNb.
--- " " or "" in a filter means all. division labels the kind of work.
+-- OS_MAT_WORK_SELECT_H of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and return
+-- (material management 2): the works (headers) of the family, filtered on the "to" side: tWhCd and the location
+-- (tLoccd; tLcCd, tLoccd and tLocCd are all read), the day moveDt and part of the document number moveNb. " " or "" in
+-- a filter means all. division labels the kind of work.
 SELECT h.division AS division,
        h.work_nb AS workNb,
        h.move_nb AS moveNb,

@@ -1,6 +1,6 @@
--- OS_MAT_WORK_UPDATE_D of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and
--- return (material management 2): changes the line workSq of the work workNb (of the item itemCd): its quantity
--- workQt (digits), lotNb, pjtCd and mgmtCd.
+-- OS_MAT_WORK_UPDATE_D of the stand-in for the ERP mobile server, edit/delete of outsourcing material out and return
+-- (material management 2): changes the line workSq of the work workNb (of the item itemCd): its quantity workQt
+-- (digits), lotNb, pjtCd and mgmtCd.
 UPDATE material_work_d d
    SET move_qt = CAST(:workQt AS DECIMAL(18, 6)),
        lot_nb = :lotNb,

@@ -1,5 +1,5 @@
--- OS_STOCK_IN_SELECT_D of the stand-in for the ERP mobile server, outsourcing warehouse-in (material management 2):
--- the lines saved in the work workNb, with the item and the places of the work (codes and names).
+-- OS_STOCK_IN_SELECT_D of the stand-in for the ERP mobile server, outsourcing warehouse-in (material management 2): the
+-- lines saved in the work workNb, with the item and the places of the work (codes and names).
 SELECT d.work_nb AS workNb,
        d.work_sq AS workSq,
        d.item_cd AS itemCd,

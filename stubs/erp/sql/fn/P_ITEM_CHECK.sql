@@ -6,8 +6,8 @@
 -- (serial). With barCd blank the item is itemCd (a pick of the item search). Answers one flat object: the item
 -- with its units and flags (lotFg "0"/"1", serialYn "Y"/"N"), barQt (the quantity of the label), the
 -- lot/serial/project/management item of the scan, whCd/lcCd of a serial and valiDt. A barcode or item the data does
--- not hold fails (a non-zero resultCode), and so does an item that is not a material of the work order moduleNb
--- (C224). serialCd, reqQcNb, reqQcFg and workNb come along unused.
+-- not hold fails (a non-zero resultCode). serialCd, moduleNb, reqQcNb, reqQcFg and workNb come along; a module that
+-- answers more from them adds statements, guarded by its moduleCd, in the marked place below.
 
 DELETE FROM item_check_scan;
 
@@ -68,12 +68,16 @@ SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, 
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM item_check_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
 
--- production out against a work order: only the work order's materials
+-- ---- module statements (guarded by :moduleCd) go here ----
+
+-- production out against a work order (C224): only the work order moduleNb's materials
 SELECT '작업지시의 자재가 아닙니다: ' || :moduleNb AS error
   FROM item_check_scan s
  WHERE :moduleCd = 'C224' AND TRIM(:moduleNb) <> ''
    AND NOT EXISTS (SELECT 1 FROM work_order_bom b
                     WHERE b.co_cd = :comCd AND b.wo_cd = :moduleNb AND b.item_cd = s.item_cd);
+
+-- ---- end of the module statements ----
 
 SELECT 'S' AS rstCd,
        '' AS rstNm,
