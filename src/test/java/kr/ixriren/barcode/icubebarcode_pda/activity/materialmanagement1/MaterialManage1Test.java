@@ -234,7 +234,6 @@ public class MaterialManage1Test extends AppTestBase {
 		return Integer.parseInt(m.group(1));
 	}
 
-
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
