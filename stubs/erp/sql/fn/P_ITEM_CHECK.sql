@@ -70,6 +70,13 @@ SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, 
 
 -- ---- module statements (guarded by :moduleCd) go here ----
 
+-- production out against a work order (C224): only the work order moduleNb's materials
+SELECT '작업지시의 자재가 아닙니다: ' || :moduleNb AS error
+  FROM item_check_scan s
+ WHERE :moduleCd = 'C224' AND TRIM(:moduleNb) <> ''
+   AND NOT EXISTS (SELECT 1 FROM work_order_bom b
+                    WHERE b.co_cd = :comCd AND b.wo_cd = :moduleNb AND b.item_cd = s.item_cd);
+
 -- ---- end of the module statements ----
 
 SELECT 'S' AS rstCd,

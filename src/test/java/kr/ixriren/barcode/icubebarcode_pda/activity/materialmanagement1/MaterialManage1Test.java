@@ -1,0 +1,384 @@
+package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Instrumentation;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
+import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
+
+public class MaterialManage1Test extends AppTestBase {
+
+	@Test
+	public void productionOutSavesScannedLinesWithoutAWorkOrder() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View out = page(host, 0).getView();
+		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_date_btn).performClick();
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(2026, 0, 5);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("2026.01.05", text(out, R.id.fragmentmanage1_material_productionwarehouseout_date_textView));
+		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_warehouse_btn).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView)).performItemClick(null, 1, 1);
+		assertEquals("반품구역 ▼", text(out, R.id.fragmentmanage1_material_productionwarehouseout_location_btn));
+		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn).get();
+
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
+
+		scanAndWait("NO-SUCH-BARCODE");
+		assertTrue(latestAlert(), latestAlert().contains("등록되지 않은 바코드입니다"));
+
+		scanAndWait("BAR001-10");
+		assertEquals("육각볼트", text(start, R.id.materialmanage1_material_productionwarehouseout_start_itemName_textview));
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		scanAndWait("SN003-0002");
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(2, lines.getAdapter().getCount());
+		assertEquals("ITEM003", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
+		assertEquals("반품창고", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView3));
+	}
+
+	@Test
+	public void productionOutAgainstAWorkOrderHandsOutItsMaterial() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Fragment out = page(host, 0);
+		drain(host);
+		out.getView().findViewById(R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_btn).performClick();
+		Intent request = shadowOf(host).getNextStartedActivity();
+		ActivityController<?> search = open(host, request);
+		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		ListView orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		int received = received(orders);
+		orders.performItemClick(null, 0, 0);
+		search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
+		close(search, host);
+		shadowOf(host).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		assertEquals("WO2401901", text(out.getView(), R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_textView));
+
+		ActivityController<?> start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn);
+		scanAndWait("BAR004");
+		assertTrue(latestAlert(), latestAlert().contains("작업지시의 자재가 아닙니다"));
+		scanAndWait("BAR001-10");
+		click(start.get(), R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		close(start, host);
+
+		search = open(host, request);
+		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		assertEquals(received + 10, received(orders));
+	}
+
+	@Test
+	public void productionReturnSavesAnItemPickedInTheItemSearch() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 1, R.id.fragmentmanage1_material_productionreturn_workStart_btn).get();
+
+		pickItem(start, R.id.materialmanage1_material_productionreturn_start_searchItem_btn, "ITEM002");
+		assertEquals("에폭시도료", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
+		EditText amount = amount(start, R.id.materialmanage1_material_productionreturn_start_itemmAmount_include);
+		amount.setText("");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("5");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals(start.getString(R.string.label_ness_lot), latestAlert());
+		((EditText) start.findViewById(R.id.materialmanage1_material_productionreturn_start_lot_editText)).setText("LOT002-B");
+		click(start, R.id.materialmanage1_material_productionreturn_start_save_btn);
+		assertEquals("", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
+
+		click(start, R.id.materialmanage1_material_productionreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, lines.getAdapter().getCount());
+		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
+	}
+
+	@Test
+	public void materialEditDeleteChangesAndDeletesLinesAndWorks() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View tab = page(host, 2).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "PM" + today() + "9001";
+		works.performItemClick(null, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb), 0);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage1_material_productioneditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+		assertEquals(2, rows(lines));
+
+		click(screen, R.id.materialmanage1_material_productioneditdelete_start_del_btn);
+		assertEquals(screen.getString(R.string.label_ness_select_work), latestAlert());
+		lines.performItemClick(null, 1, 1);
+		EditText amount = amount(screen, R.id.materialmanage1_material_productioneditdelete_itemmAmount_include);
+		assertEquals("18", amount.getText().toString());
+		amount.setText("20");
+		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_edit_btn);
+		assertEquals("20", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		assertEquals("LOT002-A", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView4));
+		lines.performItemClick(null, 0, 0);
+		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_del_btn);
+		assertEquals(1, rows(lines));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage1_material_productioneditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb));
+	}
+
+	@Test
+	public void productionInSavesASerialWhoseLotsAreRegistered() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 3, R.id.fragmentmanage1_performance_productionwarehousein_workStart_btn).get();
+
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn);
+		assertEquals("시리얼 바코드가 존재하지 않습니다.", latestAlert());
+		scanAndWait("SN005-0001");
+		assertEquals("LOT005-A", text(start, R.id.materialmanage1_performance_productionwarehousein_start_lot_editText));
+		drain(start);
+		start.findViewById(R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn).performClick();
+		ActivityController<?> lots = open(start, shadowOf(start).getNextStartedActivity());
+		settle();
+		assertEquals("SN005-0001", lots.get().getIntent().getStringExtra("serialCd"));
+		assertTrue(rows(lots.get().findViewById(R.id.search_material_registration_listview)) > 0);
+		close(lots, start);
+
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_save_btn);
+		click(start, R.id.materialmanage1_performance_productionwarehousein_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals("ITEM005", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView1));
+		assertEquals("LOT005-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView7));
+	}
+
+	@Test
+	public void productionInReturnSavesAScannedLotLabel() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		Activity start = startWork(host, 4, R.id.fragmentmanage1_performance_productionreturn_workStart_btn).get();
+
+		scanAndWait("BAR002-A");
+		click(start, R.id.materialmanage1_performance_productionreturn_start_save_btn);
+		click(start, R.id.materialmanage1_performance_productionreturn_start_workNumber_btn);
+		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
+		assertEquals(1, rows(lines));
+		assertEquals("LOT002-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionreturn_workStatus_data_textView7));
+	}
+
+	@Test
+	public void performanceEditDeleteChangesALineAndDeletesTheWork() {
+		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
+		View tab = page(host, 5).getView();
+		settle();
+		ListView works = tab.findViewById(R.id.table_listview);
+		String moveNb = "PS" + today() + "9002";
+		works.performItemClick(null, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb), 0);
+		drain(host);
+		tab.findViewById(R.id.fragmentmanage1_performance_productioneditdelete_workDetail_btn).performClick();
+		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		settle();
+		Activity screen = edit.get();
+		ListView lines = screen.findViewById(R.id.table_listview);
+
+		lines.performItemClick(null, 0, 0);
+		assertEquals(screen.getColor(R.color.magenta), ((ColorDrawable) lines.getAdapter().getView(0, null, lines).getBackground()).getColor());
+		EditText amount = amount(screen, R.id.materialmanage1_performance_productioneditdelete_start_itemmAmount_include);
+		amount.setText("");
+		click(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
+		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
+		amount.setText("7");
+		confirm(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
+		assertEquals("7", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		close(edit, host);
+
+		confirm(host, R.id.fragmentmanage1_performance_productioneditdelete_workDelete_btn);
+		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
+	}
+
+	/** What the first work-order material line has received so far (its 투입수량). */
+	private static int received(ListView orders) {
+		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(row(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
+		assertTrue(m.find());
+		return Integer.parseInt(m.group(1));
+	}
+
+	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
+	private void confirm(Activity activity, int id) {
+		click(activity, id);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
+	}
+
+	/** The rows a list shows (without its footer). */
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	/** The quantity field of a screen's amount include. */
+	private static EditText amount(Activity activity, int includeId) {
+		return activity.findViewById(includeId).findViewById(R.id.amount_editText);
+	}
+
+	/** The row of a list whose view shows the text, or -1. */
+	private static int position(ListView list, int id, String text) {
+		for (int i = 0; i < rows(list); i++) {
+			if (row(list, i, id).equals(text)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static String today() {
+		return new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+	}
+
+	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
+	private void pickItem(Activity start, int searchItemId, String itemCd) {
+		drain(start);
+		start.findViewById(searchItemId).performClick();
+		Intent request = shadowOf(start).getNextStartedActivity();
+		ActivityController<?> search = open(start, request);
+		settle();
+		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
+		for (int i = 0; i < items.getAdapter().getCount(); i++) {
+			if (row(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
+				items.performItemClick(null, i, i);
+			}
+		}
+		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
+		close(search, start);
+		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		settle();
+	}
+
+	/**
+	 * Shows the activity a screen started, as the system does: the screen goes to the background (paused and
+	 * stopped) and the new activity is built and shown; its controller closes it again.
+	 */
+	private static ActivityController<?> open(Activity from, Intent intent) {
+		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+		instrumentation.callActivityOnPause(from);
+		instrumentation.callActivityOnStop(from);
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Closes a finished activity and brings the screen that opened it back to the front. */
+	private static void close(ActivityController<?> screen, Activity back) {
+		screen.pause().stop().destroy();
+		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+		instrumentation.callActivityOnRestart(back);
+		instrumentation.callActivityOnStart(back);
+		instrumentation.callActivityOnResume(back);
+		idle();
+	}
+
+	/** Selects a tab of the host and returns its fragment. */
+	private static Fragment page(FragmentActivity host, int tab) {
+		host.getActionBar().setSelectedNavigationItem(tab);
+		idle();
+		return host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + tab);
+	}
+
+	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
+	private static void drain(Activity activity) {
+		while (shadowOf(activity).getNextStartedActivity() != null) {
+		}
+	}
+
+	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
+	private ActivityController<?> startWork(FragmentActivity host, int tab, int workStartId) {
+		Fragment page = page(host, tab);
+		drain(host);
+		ShadowAlertDialog.reset();
+		page.getView().findViewById(workStartId).performClick();
+		idleUntil("the start screen", () -> workNbAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
+		if (workNbAlert() != null) {
+			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
+		}
+		return open(host, shadowOf(host).getNextStartedActivity());
+	}
+
+	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
+	private static AlertDialog workNbAlert() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
+	}
+
+	private void click(Activity activity, int id) {
+		ShadowAlertDialog.reset();
+		activity.findViewById(id).performClick();
+		settle();
+	}
+
+	private void scanAndWait(String barcode) {
+		ShadowAlertDialog.reset();
+		scan(barcode);
+		settle();
+	}
+
+	/**
+	 * Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone (every
+	 * screen listening for answers drops the progress bar, even for another screen's answer).
+	 */
+	private static void settle() {
+		idle();
+		long[] quietSince = { System.currentTimeMillis() };
+		idleUntil("the answer", () -> {
+			if (CommonDialog.isProgressBarShowing()) {
+				quietSince[0] = System.currentTimeMillis();
+			}
+			return System.currentTimeMillis() - quietSince[0] > 500;
+		}, 30);
+	}
+
+	private static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** The text a list's adapter shows in a view of a row. */
+	private static String row(ListView list, int position, int id) {
+		return text(list.getAdapter().getView(position, null, list), id);
+	}
+}
