@@ -13,7 +13,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
- * MQTT 요청(connect, subscribe) 결과 콜백.
+ * MQTT 연결 요청 결과 콜백.
  * 연결되면 세션의 topicId 를 모두 구독하고 연결 리스너의 onConnected 를 부른다.
  */
 public class ActionListener implements IMqttActionListener {
@@ -24,8 +24,7 @@ public class ActionListener implements IMqttActionListener {
 	 * 요청 종류
 	 */
 	public enum Action {
-		CONNECT,
-		SUBSCRIBE
+		CONNECT
 	}
 
 	private Context context;
@@ -46,9 +45,6 @@ public class ActionListener implements IMqttActionListener {
 			case CONNECT :
 				connect();
 				break;
-			case SUBSCRIBE :
-				Log.i(TAG, "[ MQTT ] Subscribed : " + additionalArgs[0]);
-				break;
 		}
 	}
 
@@ -57,9 +53,6 @@ public class ActionListener implements IMqttActionListener {
 		switch (action) {
 			case CONNECT :
 				connectFailed(exception);
-				break;
-			case SUBSCRIBE :
-				Log.e(TAG, "[ MQTT ] Subscribe failed : " + additionalArgs[0], exception);
 				break;
 		}
 	}
@@ -82,8 +75,7 @@ public class ActionListener implements IMqttActionListener {
 		if (topicList != null) {
 			for (String topic : topicList) {
 				try {
-					connection.getClient().subscribe(topic, qos, null,
-							new ActionListener(context, Action.SUBSCRIBE, clientHandle, topic));
+					connection.getClient().subscribe(topic, qos);
 				} catch (MqttException e) {
 					Log.e(TAG, "[ MQTT ] Subscribe failed : " + topic, e);
 				}
