@@ -22,6 +22,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
+import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.editdelete.start.StockManagementEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.workstatus.StockManagementWorkStatusActivity;
 
@@ -186,6 +190,25 @@ public class StockManagementTest extends AppTestBase {
 	}
 
 	// ---------------------------------------------------------------------------------------------------------
+
+	/**
+	 * The test's MQTT client leaves quietly: left connected it would be dropped by the broker a keep-alive later
+	 * (no pings run here), in some later test, whose connection its callback would then mark lost.
+	 */
+	@After
+	public void disconnectMqtt() {
+		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
+			connection.getClient().setCallback(null);
+			if (connection.getClient().isConnected()) {
+				try {
+					connection.getClient().disconnect();
+				} catch (MqttException e) {
+					// already going
+				}
+			}
+		}
+		idle();
+	}
 
 	private FragmentActivity host;
 
