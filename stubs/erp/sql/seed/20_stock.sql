@@ -4,7 +4,7 @@
 -- serials and the items' safety stock. Loaded at start after 15_master.sql of sql/seed/.
 
 INSERT INTO serial VALUES
-    ('1000', 'SN003-0101', 'ITEM003', '', 'W100', 'L102', '1', '20250105', '', '');
+    ('1000', 'SN003-0101', 'ITEM003', '', 'W100', 'L102', '1', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '', '');
 
 INSERT INTO stock VALUES
     ('1000', 'W100', 'L102', 'ITEM001', '',         40),
@@ -27,7 +27,7 @@ INSERT INTO stock_move_line (co_cd, work_nb, work_sq, item_cd, move_qt, lot_nb) 
     ('1000', 'MV' || FORMATDATETIME(CURRENT_DATE, 'yyyyMMdd') || '002', 1, 'ITEM004', 10, ''),
     ('1000', 'MV' || FORMATDATETIME(CURRENT_DATE, 'yyyyMMdd') || '002', 2, 'ITEM001', 20, '');
 
--- Each serial came in on its day (bought from TR001, or made); SN003-0004 has gone out to TR002.
+-- Each serial came in on its day (bought from TR001, or made); SN003-0004 has gone out to TR002 the same day.
 INSERT INTO serial_hist (co_cd, serial_cd, bar_dt, work_fg, item_cd, tr_cd, wh_cd, lc_cd, bar_qt)
 SELECT r.co_cd, r.serial_cd, r.bar_dt, CASE WHEN i.odr_fg = '1' THEN '생산입고' ELSE '구매입고' END, r.item_cd,
        CASE WHEN i.odr_fg = '1' THEN '' ELSE 'TR001' END, r.wh_cd, r.lc_cd, 1
@@ -35,7 +35,7 @@ SELECT r.co_cd, r.serial_cd, r.bar_dt, CASE WHEN i.odr_fg = '1' THEN '생산입�
   JOIN item i ON i.co_cd = r.co_cd AND i.item_cd = r.item_cd
  ORDER BY r.serial_cd;
 INSERT INTO serial_hist (co_cd, serial_cd, bar_dt, work_fg, item_cd, tr_cd, wh_cd, lc_cd, bar_qt) VALUES
-    ('1000', 'SN003-0004', '20250301', '출고', 'ITEM003', 'TR002', 'W100', 'L101', 1);
+    ('1000', 'SN003-0004', TO_CHAR(CURRENT_DATE, 'YYYYMMDD'), '출고', 'ITEM003', 'TR002', 'W100', 'L101', 1);
 
 INSERT INTO item_safe_stock VALUES
     ('1000', 'ITEM001', 100),

@@ -29,8 +29,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,8 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.employee.ICM_BASE12DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.simple.StockInspectionEditDeleteSimpleActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.start.StockInspectionEditDeleteStartActivity;
@@ -257,25 +253,6 @@ public class StockInspectionTest extends AppTestBase {
 	}
 
 	// ---------------------------------------------------------------------------------------------------------
-
-	/**
-	 * The test's MQTT client leaves quietly: left connected it would be dropped by the broker a keep-alive later
-	 * (no pings run here), in some later test, whose connection its callback would then mark lost.
-	 */
-	@After
-	public void disconnectMqtt() {
-		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
-			connection.getClient().setCallback(null);
-			if (connection.getClient().isConnected()) {
-				try {
-					connection.getClient().disconnect();
-				} catch (MqttException e) {
-					// already going
-				}
-			}
-		}
-		idle();
-	}
 
 	private FragmentActivity host;
 

@@ -22,8 +22,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.editdelete.start.StockManagementEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockmanagement.workstatus.StockManagementWorkStatusActivity;
 
@@ -148,7 +144,7 @@ public class StockManagementTest extends AppTestBase {
 		scan("SN003-0004");
 		idleUntil("the serial's history", () -> rows(status, R.id.table_listview).size() == 2, 30);
 		List<String> rows = rows(status, R.id.table_listview);
-		assertEquals("작업일자 : 20250210|품목군 : 원자재, 규격 : 24인치|품목명 : 모니터|품목코드 : ITEM003|위치 : 본사창고 > A구역|거래처명 : 한빛전자|수량 : 1", rows.get(0));
+		assertEquals("작업일자 : " + today() + "|품목군 : 원자재, 규격 : 24인치|품목명 : 모니터|품목코드 : ITEM003|위치 : 본사창고 > A구역|거래처명 : 한빛전자|수량 : 1", rows.get(0));
 		assertTrue(rows.get(1), rows.get(1).contains("거래처명 : 대성산업"));
 
 		assertEquals(app.getString(R.string.alert_nothing_data), nextAlert(() -> scan("SN999")));
@@ -190,25 +186,6 @@ public class StockManagementTest extends AppTestBase {
 	}
 
 	// ---------------------------------------------------------------------------------------------------------
-
-	/**
-	 * The test's MQTT client leaves quietly: left connected it would be dropped by the broker a keep-alive later
-	 * (no pings run here), in some later test, whose connection its callback would then mark lost.
-	 */
-	@After
-	public void disconnectMqtt() {
-		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
-			connection.getClient().setCallback(null);
-			if (connection.getClient().isConnected()) {
-				try {
-					connection.getClient().disconnect();
-				} catch (MqttException e) {
-					// already going
-				}
-			}
-		}
-		idle();
-	}
 
 	private FragmentActivity host;
 
