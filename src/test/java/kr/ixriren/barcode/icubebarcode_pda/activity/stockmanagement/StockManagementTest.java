@@ -144,7 +144,7 @@ public class StockManagementTest extends AppTestBase {
 		scan("SN003-0004");
 		idleUntil("the serial's history", () -> rows(status, R.id.table_listview).size() == 2, 30);
 		List<String> rows = rows(status, R.id.table_listview);
-		assertEquals("작업일자 : 20250210|품목군 : 원자재, 규격 : 24인치|품목명 : 모니터|품목코드 : ITEM003|위치 : 본사창고 > A구역|거래처명 : 한빛전자|수량 : 1", rows.get(0));
+		assertEquals("작업일자 : " + today() + "|품목군 : 원자재, 규격 : 24인치|품목명 : 모니터|품목코드 : ITEM003|위치 : 본사창고 > A구역|거래처명 : 한빛전자|수량 : 1", rows.get(0));
 		assertTrue(rows.get(1), rows.get(1).contains("거래처명 : 대성산업"));
 
 		assertEquals(app.getString(R.string.alert_nothing_data), nextAlert(() -> scan("SN999")));
