@@ -12,16 +12,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,8 +35,6 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.regular.C_BAR008
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.regular.start.WarehouseInWorkStatusDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.return_.C_BAR079DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.workstatus.C_BAR037DT_res;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
@@ -318,29 +312,6 @@ public class WarehouseInTest extends AppTestBase {
 		scan("SN003-0003");
 		work.findViewById(R.id.warehousein_return_serialbarcode_start_save_btn).performClick();
 		assertTrue(awaitAlert("the refusal").contains("반품할 입고 내역이 없는 시리얼입니다: SN003-0003"));
-	}
-
-	/**
-	 * As in a new process, the support library's local broadcasts start without receivers: else an MQTT client an
-	 * earlier test left behind, whose connection the broker drops once its pings stop, hands its "connection lost"
-	 * to this test's process (whose connections are new).
-	 */
-	@Before
-	public void newLocalBroadcasts() throws ReflectiveOperationException {
-		Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-	}
-
-	/**
-	 * The MQTT client of this test stops listening to its service, as a process that ends does: else the service,
-	 * which outlives the test, hands its "connection lost" to the next test's process (whose connections are new).
-	 */
-	@After
-	public void endMqttClients() {
-		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
-			connection.getClient().unregisterResources();
-		}
 	}
 
 	// ------------------------------------------------------------------------------------------------------------
