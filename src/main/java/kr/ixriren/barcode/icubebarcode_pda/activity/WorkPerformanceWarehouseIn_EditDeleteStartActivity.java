@@ -79,8 +79,8 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 	private void initSetting() {
 
 		Intent intent = getIntent();
-		// Any missing extra becomes "". These header values feed the search and the delete
-		// request.
+		// Any missing extra becomes "". These header values feed the search; the delete and
+		// edit requests take the selected row's workNb.
 		workNb 	= intent.hasExtra("workNb") 	? intent.getStringExtra("workNb") 	: "";
 		woCd 	= intent.hasExtra("woCd") 		? intent.getStringExtra("woCd") 	: "";
 		wrCd 	= intent.hasExtra("wrCd") 		? intent.getStringExtra("wrCd") 	: "";
@@ -270,6 +270,8 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 
 		workperformancewarehousein_editdelete_start_itemnum_textview = (TextView) findViewById(R.id.workperformancewarehousein_editdelete_start_itemnum_textview);
 		workperformancewarehousein_editdelete_start_itemname_textview = (TextView) findViewById(R.id.workperformancewarehousein_editdelete_start_itemname_textview);
+		workperformancewarehousein_editdelete_start_lot_textView = (TextView) findViewById(R.id.workperformancewarehousein_editdelete_start_lot_textView);
+		workperformancewarehousein_editdelete_start_serialbarcode_textView = (TextView) findViewById(R.id.workperformancewarehousein_editdelete_start_serialbarcode_textView);
 		// The quantity field sits inside an included layout, so it is looked up through that
 		// container.
 		workperformancewarehousein_editdelete_start_qt_eText = (EditText) findViewById(R.id.workperformancewarehousein_editdelete_start_itemmAmount_include).findViewById(R.id.amount_editText);
@@ -487,8 +489,8 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 	 * 삭제
 	 *************************************************/
 	private void requestTask_P_MFB0160_DELETE() {
-		// The delete request carries only workNb from the intent.
-		String workNb = this.workNb;
+		// The delete request carries only the selected row's workNb.
+		String workNb = P_MFB0160_SELECT_DT_res_selectItem.getWorkNb();
 
 		Log.i("test", "==============================");
 		Log.i("test", "*workNb   :" + workNb);
@@ -504,7 +506,7 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 	 *************************************************/
 	private void requestTask_P_MFB0160_INSERT_D() {
 
-		String workNb = this.workNb;
+		String workNb = P_MFB0160_SELECT_DT_res_selectItem.getWorkNb();
 		// The other fields are taken from the selected row. onClick ensures a row is selected
 		// before this can run.
 		String serialCd = P_MFB0160_SELECT_DT_res_selectItem.getBarCd();

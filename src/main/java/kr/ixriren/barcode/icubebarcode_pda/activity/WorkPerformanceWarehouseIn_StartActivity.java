@@ -109,6 +109,10 @@ public class WorkPerformanceWarehouseIn_StartActivity extends CommonFrameActivit
         blNb = intent.hasExtra("blNb") ? intent.getStringExtra("blNb") : "";
         //재고실사순번
         blSq = intent.hasExtra("blSq") ? intent.getStringExtra("blSq") : "";
+        //작업지시번호, 작업실적번호, LOT (선택한 실적)
+        woCd = intent.hasExtra("woCd") ? intent.getStringExtra("woCd") : "";
+        wrCd = intent.hasExtra("wrCd") ? intent.getStringExtra("wrCd") : "";
+        lotNb = intent.hasExtra("lotNb") ? intent.getStringExtra("lotNb") : "";
 
         preferences = SettingSharedPreferences.getInstance(this);
 

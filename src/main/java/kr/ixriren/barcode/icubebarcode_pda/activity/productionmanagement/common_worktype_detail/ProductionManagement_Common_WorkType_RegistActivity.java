@@ -367,7 +367,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
                             pjtCd = resultBarcodeData.getPjtCd();
 
                             productionManagement_common_workType_regist_unit_textView.setText(resultBarcodeData.getUnitDc());
-                            productionManagement_common_workType_regist_barcode_textView.setText(resultBarcodeData.getSerialCd());
+                            productionManagement_common_workType_regist_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
                             // The quantity is shown with the session's decimal places and comma
                             // grouping. The save path strips it back to digits with getOnlyNumber.
                             productionManagement_common_workType_regist_count_editText.setText(Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ","));
@@ -1285,6 +1285,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
                                 barcodeShowingManager.setScanData(resultData);
                                 barcodeShowingManager.printCurrentCursor();
                                 initComponent();
+                                productionManagement_common_workType_regist_barcode_textView.setText(resultData);
                                 requestTask_C_BAR061(true);
                                 break;
                             // The serial scan is appended to the item scan with "\b" and the

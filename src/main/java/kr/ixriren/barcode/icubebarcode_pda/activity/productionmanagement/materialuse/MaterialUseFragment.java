@@ -646,6 +646,13 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 			}
 			Intent intentToDetail = new Intent(getActivity(),
 					MaterialUse_EditDeleteDetailActivity.class);
+			intentToDetail.putExtra("woCd", P_LORCV33_SELECT_H_DT_res_selectItem.getWocd());
+			intentToDetail.putExtra("woopSq", P_LORCV33_SELECT_H_DT_res_selectItem.getWoopSq());
+			intentToDetail.putExtra("baselocCd", P_LORCV33_SELECT_H_DT_res_selectItem.getBaselocCd());
+			intentToDetail.putExtra("locCd", P_LORCV33_SELECT_H_DT_res_selectItem.getLocCd());
+			intentToDetail.putExtra("docDt", datePickerDialog_selectDate);
+			intentToDetail.putExtra("itemCd", P_LORCV33_SELECT_H_DT_res_selectItem.getItemCd());
+			intentToDetail.putExtra("itemNm", P_LORCV33_SELECT_H_DT_res_selectItem.getItemNm());
 			startActivity(intentToDetail);
 			break;
 		default:
@@ -1016,7 +1023,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 		// The search button is passed as the display view because the result handler routes
 		// replies by its ID.
 		requestAsynchronismTask.requestTask(materialuse_search_btn, "",
-				"P_LWO_WF",
+				"P_LORCV33_SELECT_H",
 				getJSONObject_P_LORCV33_SELECT_H(P_LORCV33_SELECT_H_DT));
 	}
 	private JSONObject getJSONObject_P_LORCV33_SELECT_H(

@@ -409,6 +409,9 @@ public class WorkPerformanceWarehouseInFragment extends Fragment implements View
                     CommonDialog.showSimpleAlertDialog(getActivity(), "항목을 선택해주십시오.");
                 } else {
                     Intent intentToSearchCustomer = new Intent(getActivity(), WorkPerformanceWarehouseIn_StartActivity.class);
+                    intentToSearchCustomer.putExtra("woCd", P_MFB0160_SELECT_H_DT_res_selectItem.getWoCd());
+                    intentToSearchCustomer.putExtra("wrCd", P_MFB0160_SELECT_H_DT_res_selectItem.getDocCd());
+                    intentToSearchCustomer.putExtra("lotNb", P_MFB0160_SELECT_H_DT_res_selectItem.getLotNb());
                     startActivity(intentToSearchCustomer);
                 }
                 break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1.material.productioneditdelete.start.MaterialManage1_Material_ProductionEditDeleteStartActivity;
+import kr.ixriren.barcode.icubebarcode_pda.activity.WorkPerformanceWarehouseIn_EditDeleteStartActivity;
 
 /*
  * 생산관리 - 작업성과입고 수정/삭제 페이지 데이터 아답타
@@ -95,11 +95,11 @@ public class Data_WorkPerformanceWarehouseIn_StartAdapter extends ArrayAdapter<P
         holder.row_workperformancewarehousein_editdelete_start_data_textView5.setText(rowItem.getItemCd());
         holder.row_workperformancewarehousein_editdelete_start_data_textView6.setText(rowItem.getItemNm());
         holder.row_workperformancewarehousein_editdelete_start_data_textView7.setText(rowItem.getBarCd());
-        holder.row_workperformancewarehousein_editdelete_start_data_textView8.setText(rowItem.getLocNm());
+        holder.row_workperformancewarehousein_editdelete_start_data_textView8.setText(rowItem.getLotNb());
 
         // 선택된 행은 배경색으로 표시
-        if(MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem!=null) {
-            if (!MaterialManage1_Material_ProductionEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(_position)) {
+        if(WorkPerformanceWarehouseIn_EditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem!=null) {
+            if (!WorkPerformanceWarehouseIn_EditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(_position)) {
                 row.setBackgroundResource(R.color.white);
             } else {
                 row.setBackgroundResource(R.color.magenta);
