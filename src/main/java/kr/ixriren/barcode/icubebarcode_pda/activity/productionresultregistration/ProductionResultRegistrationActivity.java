@@ -1384,6 +1384,7 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
                                 barcodeShowingManager.setScanData(resultData);
                                 barcodeShowingManager.printCurrentCursor();
                                 initComponent();
+                                productionresult_regist_barcode_editT.setText(resultData);
                                 requestTask_C_BAR030(true);
                                 break;
                             case 2: // 일련번호

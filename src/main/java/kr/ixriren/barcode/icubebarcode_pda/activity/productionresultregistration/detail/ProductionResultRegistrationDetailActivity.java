@@ -818,7 +818,7 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 
 		int total = productionResultRegistrationDetail_checkedItem.size();
 		for (int cursor = 0; cursor < total; cursor++) {
-			if (productionResultRegistrationDetail_checkedItem.put(cursor, true)) {
+			if (productionResultRegistrationDetail_checkedItem.get(cursor)) {
 				checkRow = true;//하나라도 체크 되어있다
 				break;
 			}
