@@ -3,7 +3,7 @@
 -- barCd is a scan, or scans joined by char 8 (an item label, then its serial or lot); the first scan is an item
 -- label (item_barcode) or a serial (serial). Answers the item with its units and flags (lotFg "0"/"1", serialYn
 -- "Y"/"N"), the label's quantity and the lot / serial of the scan. A barcode the data does not hold fails.
-SELECT CAST('등록되지 않은 바코드입니다: ' || REPLACE(:barCd, CHAR(8), '/') AS INT) AS itemCd
+SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd, CHAR(8), '/') AS error
   FROM DUAL
  WHERE NOT EXISTS (SELECT 1 FROM item_barcode b
                     WHERE b.co_cd = :comCd AND b.bar_cd = COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 1), ''))

@@ -69,8 +69,9 @@ UPDATE bar061_scan s
 -- ---- module statements (guarded by :moduleCd) go here ----
 
 -- production performance registration (D321): the scan must be of the item of work order moduleNb
-DELETE FROM bar061_scan s
- WHERE :moduleCd = 'D321' AND TRIM(:moduleNb) <> ''
+SELECT '작업지시의 품목이 아닌 바코드입니다: ' || REPLACE(:barCd, CHAR(8), '/') AS error
+  FROM bar061_scan s
+ WHERE :moduleCd = 'D321' AND TRIM(:moduleNb) <> '' AND s.item_cd <> ''
    AND NOT EXISTS (SELECT 1 FROM work_order w WHERE w.co_cd = :comCd AND w.wo_cd = :moduleNb AND w.item_cd = s.item_cd);
 
 -- ---- end of the module statements ----

@@ -3,7 +3,7 @@
 -- of the masters; one the data does not hold fails) for work order woCd and work result wrCd, on workDt (blank:
 -- today), into warehouse inwhCd / location inlcCd (blank: baselocCd / locCd, the screen's own pickers), of
 -- inwhQt (blank: the label's quantity), with lot lotNb (blank: the label's) and project pjtCd.
-SELECT CAST('등록되지 않은 바코드입니다: ' || :serialCd AS INT) AS fail
+SELECT '등록되지 않은 바코드입니다: ' || :serialCd AS error
   FROM DUAL
  WHERE TRIM(:workNb) = ''
    AND NOT EXISTS (SELECT 1 FROM item_barcode b WHERE b.co_cd = :comCd AND b.bar_cd = :serialCd)

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -252,12 +253,14 @@ public class ProductionManagementTest extends AppTestBase {
 		regist.findViewById(R.id.productionManagement_common_workType_regist_save_btn).performClick();
 		assertEquals("바코드를 스캔해주십시오.", alertSince(shown));
 
-		// a barcode the data does not hold, and one of another item than the order's: the server's failure is shown
-		for (String barcode : new String[] { "NO-SUCH-BARCODE", "BAR001" }) {
+		// a barcode the data does not hold, and one of another item than the order's: the server fails, the form clears
+		String[][] failures = { { "NO-SUCH-BARCODE", "등록되지 않은 바코드입니다: " }, { "BAR001", "작업지시의 품목이 아닌 바코드입니다: " } };
+		for (String[] failure : failures) {
 			shown = ShadowDialog.getShownDialogs().size();
-			scan(barcode);
+			scan(failure[0]);
 			await();
-			assertTrue(alertSince(shown).contains("등록되지 않은 바코드입니다: " + barcode));
+			assertTrue(alertSince(shown).contains(failure[1] + failure[0]));
+			assertEquals("", text(regist, R.id.productionManagement_common_workType_regist_barcode_textView));
 		}
 
 		scan("BAR004");
@@ -285,7 +288,7 @@ public class ProductionManagementTest extends AppTestBase {
 		scan("NO-SUCH-SERIAL");
 		shown = ShadowDialog.getShownDialogs().size();
 		click(start, R.id.workPerformanceWarehouseIn_start_save_btn);
-		assertTrue(alertSince(shown).contains("등록되지 않은 바코드입니다: NO-SUCH-SERIAL"));
+		assertEquals("등록되지 않은 바코드입니다: NO-SUCH-SERIAL", alertSince(shown));
 	}
 
 	// ---- the steps the tests share ----
@@ -300,11 +303,7 @@ public class ProductionManagementTest extends AppTestBase {
 		login.findViewById(R.id.login_cpb_btn).performClick();
 		Intent[] main = new Intent[1];
 		idleUntil("the main menu", () -> (main[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
-		instrumentation(login).callActivityOnPause(login);
-		MainActivity menu = (MainActivity) start(main[0]);
-		Activity host = openTile(menu, menuCd);
-		instrumentation(menu).callActivityOnPause(menu);
-		return host;
+		return openTile((MainActivity) start(main[0]), menuCd);
 	}
 
 	/** Selects the host's tab and returns the fragment of its page. */
@@ -317,18 +316,30 @@ public class ProductionManagementTest extends AppTestBase {
 		return fragment;
 	}
 
-	/** The screen a click started, shown over the one it started from (which the system pauses). */
-	private Activity next(Activity from) {
+	/** The screen a click started, shown over the one it started from (which the system pauses and stops). */
+	private static Activity next(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing started from " + from, intent);
-		instrumentation(from).callActivityOnPause(from);
-		return start(intent);
+		stop(from);
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+					.setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
 	}
 
-	/** Back from a finished screen to the one below it (paused by the system): its result delivered, then resumed. */
+	private static void stop(Activity screen) {
+		instrumentation(screen).callActivityOnPause(screen);
+		instrumentation(screen).callActivityOnStop(screen);
+	}
+
+	/** Back from a finished screen to the one below it: that one restarted, given the result, resumed. */
 	private static void back(Activity below, Activity finished) {
 		assertTrue(finished.isFinishing());
-		instrumentation(finished).callActivityOnPause(finished);
+		stop(finished);
+		instrumentation(below).callActivityOnRestart(below);
+		instrumentation(below).callActivityOnStart(below);
 		if (shadowOf(finished).getResultIntent() != null) {
 			shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
 		}

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,7 +122,8 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		int shown = ShadowDialog.getShownDialogs().size();
 		scan("NO-SUCH-BARCODE");
 		await();
-		assertTrue(alertSince(shown).contains("등록되지 않은 바코드입니다: NO-SUCH-BARCODE"));
+		assertEquals("등록되지 않은 바코드입니다: NO-SUCH-BARCODE", alertSince(shown));
+		assertEquals("", ((EditText) results.findViewById(R.id.productionresult_regist_barcode_editT)).getText().toString());
 
 		ListView list = results.findViewById(R.id.table_listview);
 		int row = rowOf(list, R.id.row_productionResultRegistration_data_textView1, "PD000001");
@@ -147,20 +149,22 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		login.findViewById(R.id.login_cpb_btn).performClick();
 		Intent[] main = new Intent[1];
 		idleUntil("the main menu", () -> (main[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
-		stop(login);
-		MainActivity menu = (MainActivity) start(main[0]);
-		Activity screen = openTile(menu, menuCd);
-		stop(menu);
+		Activity screen = openTile((MainActivity) start(main[0]), menuCd);
 		await();
 		return screen;
 	}
 
 	/** The screen a click started, shown over the one it started from (which the system pauses and stops). */
-	private Activity next(Activity from) {
+	private static Activity next(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing started from " + from, intent);
 		stop(from);
-		return start(intent);
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+					.setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static void stop(Activity screen) {
