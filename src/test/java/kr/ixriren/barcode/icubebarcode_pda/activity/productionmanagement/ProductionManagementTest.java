@@ -121,6 +121,10 @@ public class ProductionManagementTest extends AppTestBase {
 		click(page, R.id.production_performanceregistration_processtype_search_btn);
 		assertEquals(String.valueOf(done + 1), cell(ops, row, R.id.row_production_performanceregistration_processtype_data_textView8));
 
+		View work = page(host, 4).getView();
+		click(work, R.id.work_performanceregistration_processtype_search_btn);
+		assertEquals("WO5001", cell(work.findViewById(R.id.work_performanceregistration_processtype_tableData_listview), 0,
+				R.id.row_work_performanceregistration_processtype_data_textView3));
 		View outsourcing = page(host, 5).getView();
 		click(outsourcing, R.id.outsourcing_performanceregistration_processtype_search_btn);
 		assertEquals("WO4001", cell(outsourcing.findViewById(R.id.outsourcing_performanceregistration_processtype_tableData_listview), 0,
@@ -259,7 +263,7 @@ public class ProductionManagementTest extends AppTestBase {
 			shown = ShadowDialog.getShownDialogs().size();
 			scan(failure[0]);
 			await();
-			assertTrue(alertSince(shown).contains(failure[1] + failure[0]));
+			assertEquals(failure[1] + failure[0], alertSince(shown));
 			assertEquals("", text(regist, R.id.productionManagement_common_workType_regist_barcode_textView));
 		}
 
