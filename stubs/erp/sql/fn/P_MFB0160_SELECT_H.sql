@@ -26,6 +26,7 @@ SELECT r.wo_cd AS woCd,
   FROM work_result r
   JOIN baseloc b ON b.co_cd = r.co_cd AND b.baseloc_cd = r.baseloc_cd AND b.baseloc_fg = '2'
   JOIN work_order w ON w.co_cd = r.co_cd AND w.wo_cd = r.wo_cd
+  JOIN work_order_ext x ON x.co_cd = w.co_cd AND x.wo_cd = w.wo_cd
   JOIN item i ON i.co_cd = r.co_cd AND i.item_cd = r.item_cd
   LEFT JOIN (SELECT co_cd, wr_cd, SUM(inwh_qt) AS inwh_qt FROM wh_in_line GROUP BY co_cd, wr_cd) a
          ON a.co_cd = r.co_cd AND a.wr_cd = r.doc_cd
@@ -36,7 +37,7 @@ SELECT r.wo_cd AS woCd,
    AND (TRIM(:toDocDt) = '' OR r.doc_dt <= :toDocDt)
    AND (TRIM(:baselocCd) = '' OR r.baseloc_cd = :baselocCd)
    AND (TRIM(:locCd) = '' OR r.loc_cd = :locCd)
-   AND (TRIM(:wocFg) = '' OR w.woc_fg = :wocFg)
+   AND (TRIM(:wocFg) = '' OR x.woc_fg = :wocFg)
    AND (TRIM(:qcFg) = '' OR r.qc_fg = :qcFg)
    AND (TRIM(:workFg) = ''
         OR (:workFg = '0' AND r.item_qt - COALESCE(a.inwh_qt, 0) > 0)

@@ -1,22 +1,21 @@
--- Tables of the stand-in for the ERP mobile server that production management (N_BAR006) needs: work orders and
--- their operations, work results (performance registrations, "LORCV32") and the warehouse-in lines of work
--- results ("MFB0160"). Loaded at start after 15_master.sql. Codes are strings, as the app sends and reads them;
--- dates are yyyyMMdd; quantities are decimals.
+-- Tables of the stand-in for the ERP mobile server that production management (N_BAR006) needs: what it knows of
+-- the work orders of 15_master.sql and their operations, work results (performance registrations, "LORCV32") and
+-- the warehouse-in lines of work results ("MFB0160"). Loaded at start after 15_master.sql. Codes are strings, as
+-- the app sends and reads them; dates are yyyyMMdd; quantities are decimals.
 
--- woc_fg: 0 production, 5 work, 4 outsourcing. doc_st: the kind of place the order runs in, answered as the
--- text the app maps ('공정' process, '외주' outsourcing). tr_cd: the outsourcer (customer), '' for none.
-CREATE TABLE work_order (
-    co_cd   VARCHAR(20)    NOT NULL,
-    wo_cd   VARCHAR(20)    NOT NULL,
-    woc_fg  VARCHAR(2)     NOT NULL,
-    doc_st  VARCHAR(10)    NOT NULL,
-    ord_dt  VARCHAR(8)     NOT NULL,
-    comp_dt VARCHAR(8)     NOT NULL,
-    item_cd VARCHAR(30)    NOT NULL,
-    item_qt DECIMAL(18, 6) NOT NULL,
-    pjt_cd  VARCHAR(20)    NOT NULL DEFAULT '',
-    lot_nb  VARCHAR(50)    NOT NULL DEFAULT '',
-    tr_cd   VARCHAR(20)    NOT NULL DEFAULT '',
+-- What production management knows of a work order (work_order of 15_master.sql: its date, item and quantity):
+-- woc_fg 0 production, 5 work, 4 outsourcing; doc_st, the kind of place the order runs in, answered as the text
+-- the app maps ('공정' process, '외주' outsourcing); comp_dt, the due date; the project, the lot and tr_cd, the
+-- outsourcer (customer), '' for none.
+CREATE TABLE work_order_ext (
+    co_cd   VARCHAR(20) NOT NULL,
+    wo_cd   VARCHAR(20) NOT NULL,
+    woc_fg  VARCHAR(2)  NOT NULL,
+    doc_st  VARCHAR(10) NOT NULL,
+    comp_dt VARCHAR(8)  NOT NULL,
+    pjt_cd  VARCHAR(20) NOT NULL DEFAULT '',
+    lot_nb  VARCHAR(50) NOT NULL DEFAULT '',
+    tr_cd   VARCHAR(20) NOT NULL DEFAULT '',
     PRIMARY KEY (co_cd, wo_cd)
 );
 
