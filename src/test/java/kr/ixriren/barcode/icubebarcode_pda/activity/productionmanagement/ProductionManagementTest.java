@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,8 +32,6 @@ import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
@@ -299,21 +296,6 @@ public class ProductionManagementTest extends AppTestBase {
 	}
 
 	// ---- the steps the tests share ----
-
-	/**
-	 * The test's MQTT client is disconnected as the app's process ends, so that it is not dropped by the broker
-	 * during a later test (whose connection has the same handle).
-	 */
-	@After
-	public void disconnectMqtt() {
-		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
-			try {
-				connection.getClient().disconnect();
-			} catch (Exception e) {
-				// already gone
-			}
-		}
-	}
 
 	/** Logs in as the factory user prod and taps the tile of menuCd. */
 	private Activity openMenu(String menuCd) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,8 +29,6 @@ import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connection;
-import kr.ixriren.barcode.icubebarcode_pda.mqtt.Connections;
 import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
@@ -141,21 +138,6 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 	}
 
 	// ---- the steps the tests share ----
-
-	/**
-	 * The test's MQTT client is disconnected as the app's process ends, so that it is not dropped by the broker
-	 * during a later test (whose connection has the same handle).
-	 */
-	@After
-	public void disconnectMqtt() {
-		for (Connection connection : Connections.getInstance(app).getConnections().values()) {
-			try {
-				connection.getClient().disconnect();
-			} catch (Exception e) {
-				// already gone
-			}
-		}
-	}
 
 	/** Logs in as the factory user prod, taps the tile of menuCd and waits for the screen's first search. */
 	private Activity openMenu(String menuCd) {
