@@ -68,6 +68,12 @@ UPDATE bar061_scan s
 
 -- ---- module statements (guarded by :moduleCd) go here ----
 
+-- production performance registration (D321): the scan must be of the item of work order moduleNb
+SELECT '작업지시의 품목이 아닌 바코드입니다: ' || REPLACE(:barCd, CHAR(8), '/') AS error
+  FROM bar061_scan s
+ WHERE :moduleCd = 'D321' AND TRIM(:moduleNb) <> '' AND s.item_cd <> ''
+   AND NOT EXISTS (SELECT 1 FROM work_order w WHERE w.co_cd = :comCd AND w.wo_cd = :moduleNb AND w.item_cd = s.item_cd);
+
 -- warehouse-out, regular (B101), export (G201) and order (B103) shipping: the item must be on the document the
 -- work ships (reqQcFg 2 a request or 3 an inspection, reqQcNb, else moduleNb; otherwise the sales order
 -- moduleNb); workSq is its document line (the first with something left to ship), whose project and management
