@@ -4,6 +4,6 @@
 cd "$(dirname "$0")"
 bash stubs/erp/erp.sh start || exit 1
 mvn -B -ntp -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-  -Dsurefire.printSummary=false -DredirectTestOutputToFile=false; rc=$?
+  -Dsurefire.printSummary=false -DtestOutputToFile=false; rc=$?
 bash stubs/erp/erp.sh stop
 exit $rc

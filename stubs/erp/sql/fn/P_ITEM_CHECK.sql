@@ -9,70 +9,18 @@
 -- not hold fails (a non-zero resultCode). serialCd, moduleNb, reqQcNb, reqQcFg and workNb come along; a module that
 -- answers more from them adds statements, guarded by its moduleCd, in the marked place below.
 
-DELETE FROM item_check_scan;
-
-INSERT INTO item_check_scan (part1, part2, part3)
-SELECT COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 1), ''),
-       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 2), ''),
-       COALESCE(REGEXP_SUBSTR(:barCd, '[^\x{8}]+', 1, 3), '');
-
--- an item barcode (label)
-UPDATE item_check_scan s
-   SET (item_cd, bar_qt, lot_nb, vali_dt, pjt_cd, mgmt_cd) =
-       (SELECT b.item_cd, b.bar_qt, b.lot_nb, b.vali_dt, b.pjt_cd, b.mgmt_cd
-          FROM item_barcode b
-         WHERE b.co_cd = :comCd AND b.bar_cd = s.part1)
- WHERE EXISTS (SELECT 1 FROM item_barcode b WHERE b.co_cd = :comCd AND b.bar_cd = s.part1);
-
--- a serial
-UPDATE item_check_scan s
-   SET (item_cd, bar_qt, serial_cd, lot_nb, wh_cd, lc_cd, pjt_cd, mgmt_cd) =
-       (SELECT r.item_cd, 1, r.serial_cd, r.lot_nb, r.wh_cd, r.lc_cd, r.pjt_cd, r.mgmt_cd
-          FROM serial r
-         WHERE r.co_cd = :comCd AND r.serial_cd = s.part1)
- WHERE s.item_cd = ''
-   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.part1);
-
--- no scan: the item picked in the item search
-UPDATE item_check_scan s
-   SET item_cd = (SELECT i.item_cd FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd)
- WHERE s.part1 = ''
-   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = :itemCd);
-
--- the second scan: the serial of a serial item, else the lot of a lot item; a known serial brings its lot and place
-UPDATE item_check_scan s
-   SET serial_cd = s.part2
- WHERE s.part2 <> '' AND s.serial_cd = ''
-   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.serial_fg = '1');
-UPDATE item_check_scan s
-   SET (lot_nb, wh_cd, lc_cd) =
-       (SELECT CASE WHEN s.lot_nb = '' THEN r.lot_nb ELSE s.lot_nb END, r.wh_cd, r.lc_cd
-          FROM serial r
-         WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd)
- WHERE s.part2 <> '' AND s.serial_cd = s.part2
-   AND EXISTS (SELECT 1 FROM serial r WHERE r.co_cd = :comCd AND r.serial_cd = s.serial_cd AND r.item_cd = s.item_cd);
-UPDATE item_check_scan s
-   SET lot_nb = CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END
- WHERE s.lot_nb = ''
-   AND (CASE WHEN s.serial_cd = s.part2 THEN s.part3 ELSE s.part2 END) <> ''
-   AND EXISTS (SELECT 1 FROM item i WHERE i.co_cd = :comCd AND i.item_cd = s.item_cd AND i.lot_fg = '1');
-
--- the validity date of a known lot, when the label has none
-UPDATE item_check_scan s
-   SET vali_dt = (SELECT l.vali_dt FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb)
- WHERE s.vali_dt = ''
-   AND EXISTS (SELECT 1 FROM lot l WHERE l.co_cd = :comCd AND l.item_cd = s.item_cd AND l.lot_nb = s.lot_nb);
+-- include scan.sql
 
 -- nothing found: fail with the scan in the message
 SELECT '등록되지 않은 바코드입니다: ' || REPLACE(:barCd || :itemCd, CHAR(8), '/') AS error
   FROM DUAL
- WHERE NOT EXISTS (SELECT 1 FROM item_check_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
+ WHERE NOT EXISTS (SELECT 1 FROM bar061_scan s JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd);
 
 -- ---- module statements (guarded by :moduleCd) go here ----
 
 -- production out against a work order (C224): only the work order moduleNb's materials
 SELECT '작업지시의 자재가 아닙니다: ' || :moduleNb AS error
-  FROM item_check_scan s
+  FROM bar061_scan s
  WHERE :moduleCd = 'C224' AND TRIM(:moduleNb) <> ''
    AND NOT EXISTS (SELECT 1 FROM work_order_bom b
                     WHERE b.co_cd = :comCd AND b.wo_cd = :moduleNb AND b.item_cd = s.item_cd);
@@ -102,6 +50,6 @@ SELECT 'S' AS rstCd,
        s.wh_cd AS whCd,
        s.lc_cd AS lcCd,
        s.vali_dt AS valiDt
-  FROM item_check_scan s
+  FROM bar061_scan s
   JOIN item i ON i.co_cd = :comCd AND i.item_cd = s.item_cd
   LEFT JOIN project p ON p.co_cd = :comCd AND p.pjt_cd = s.pjt_cd;

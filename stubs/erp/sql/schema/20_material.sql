@@ -1,8 +1,6 @@
--- Tables of material management 1 (production: P_MAT_*, P_STOCK_*) of the stand-in for the ERP mobile server: the
--- works the PDA starts (headers) and the lines it saves in them, and the work row of P_ITEM_CHECK. Material
--- management 2 (outsourcing: OS_MAT_*, OS_STOCK_*) keeps its works in the same tables (20_material2.sql); whichever
--- file loads first creates them, hence IF NOT EXISTS. Loaded at start after 15_master.sql. Codes are strings, as the
--- app sends and reads them.
+-- Tables of material management 1 (production: P_MAT_*, P_STOCK_*) and 2 (outsourcing: OS_MAT_*, OS_STOCK_*) of the
+-- stand-in for the ERP mobile server: the works the PDA starts (headers) and the lines it saves in them.
+-- Loaded at start after 15_master.sql. Codes are strings, as the app sends and reads them.
 
 -- Work numbers and document numbers of every material work come from one counter.
 CREATE SEQUENCE IF NOT EXISTS material_work_seq START WITH 1;
@@ -51,21 +49,4 @@ CREATE TABLE IF NOT EXISTS material_work_d (
     wo_sq     VARCHAR(10)    NOT NULL DEFAULT '',
     vali_dt   VARCHAR(8)     NOT NULL DEFAULT '',
     PRIMARY KEY (work_nb, work_sq)
-);
-
--- Work row of P_ITEM_CHECK (the item check of the material management start screens): filled afresh on every
--- call, then read out as its answer.
-CREATE TABLE IF NOT EXISTS item_check_scan (
-    part1     VARCHAR(100)   NOT NULL DEFAULT '',  -- the scans joined by char 8 in barCd, in order
-    part2     VARCHAR(100)   NOT NULL DEFAULT '',
-    part3     VARCHAR(100)   NOT NULL DEFAULT '',
-    item_cd   VARCHAR(30)    NOT NULL DEFAULT '',
-    bar_qt    DECIMAL(18, 6) NOT NULL DEFAULT 1,
-    lot_nb    VARCHAR(50)    NOT NULL DEFAULT '',
-    serial_cd VARCHAR(50)    NOT NULL DEFAULT '',
-    pjt_cd    VARCHAR(20)    NOT NULL DEFAULT '',
-    mgmt_cd   VARCHAR(20)    NOT NULL DEFAULT '',
-    wh_cd     VARCHAR(20)    NOT NULL DEFAULT '',
-    lc_cd     VARCHAR(20)    NOT NULL DEFAULT '',
-    vali_dt   VARCHAR(8)     NOT NULL DEFAULT ''
 );

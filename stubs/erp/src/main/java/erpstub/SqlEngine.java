@@ -9,6 +9,7 @@ package erpstub;
 // - Statements are separated by ';'. The rows of the last statement that returns rows are the answer.
 // - Values come in as named parameters ':name', bound as JDBC parameters from the request; a name the request
 //   does not carry binds as "".
+// - A line "-- include NAME" stands for the statements of sql/include/NAME (shared by several function codes).
 // - First line "-- flat": the answer is the first row as one object ({} when there is no row).
 // - First line "-- tree Key1: c1, c2 > Key2: c3, c4 > ...": the rows are nested, {"Key1":[{c1, c2, "Key2":[{c3,
 //   c4, ...}]}]}; a node is added once per distinct value of its columns, and not at all when its columns are
@@ -81,7 +82,7 @@ final class SqlEngine {
 
 	/** Runs one SQL file in one transaction and shapes its answer (see the conventions at the top). */
 	synchronized JSONObject run(Path file, Map<String, Object> params) throws SQLException, IOException {
-		String text = Files.readString(file, StandardCharsets.UTF_8);
+		String text = include(file, Files.readString(file, StandardCharsets.UTF_8));
 		String firstLine = text.strip().lines().findFirst().orElse("").strip();
 		List<String> statements = split(text);
 
@@ -127,6 +128,17 @@ final class SqlEngine {
 			list.put(new JSONObject(row));
 		}
 		return new JSONObject().put("List", list);
+	}
+
+	/** Splices each "-- include NAME" line with the file sql/include/NAME. */
+	private static String include(Path file, String text) throws IOException {
+		Path dir = file.toAbsolutePath().getParent().resolveSibling("include");
+		StringBuilder out = new StringBuilder();
+		for (String line : text.split("\n", -1)) {
+			var m = java.util.regex.Pattern.compile("--\\s*include\\s+([A-Za-z0-9_.]+)\\s*").matcher(line.strip());
+			out.append(m.matches() ? Files.readString(dir.resolve(m.group(1)), StandardCharsets.UTF_8) : line).append('\n');
+		}
+		return out.toString();
 	}
 
 	private static void bind(PreparedStatement ps, int index, Object value) throws SQLException {
