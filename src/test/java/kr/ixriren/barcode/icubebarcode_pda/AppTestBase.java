@@ -14,13 +14,23 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Date;
+import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -31,10 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import device.sdk.ScanManager;
 import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
@@ -62,7 +77,8 @@ public abstract class AppTestBase {
 	public static final String PASSWORD = "1234";
 
 	protected Application app;
-	private ActivityController<? extends Activity> front;
+	/** The activities shown, the one in front first: each with the Intent it was started with. */
+	private final Deque<Shown> shown = new ArrayDeque<>();
 	private MqttService mqttService;
 
 	@Before
@@ -139,36 +155,91 @@ public abstract class AppTestBase {
 		return (LoginActivity) start(intent);
 	}
 
+	/** An activity of the stack: its controller, the Intent that started it, and whether its starter asked for a result. */
+	private record Shown(ActivityController<? extends Activity> controller, Intent intent, boolean forResult) {
+	}
+
 	/**
 	 * Builds and shows the activity an Intent names, as the system does with a started Intent: the activity in
-	 * front is paused and stopped first.
+	 * front is paused and stopped first (one that has finished leaves the stack as it is).
 	 */
 	protected Activity start(Intent intent) {
-		if (front != null && !front.get().isFinishing()) {
-			front.pause().stop();
+		Shown front = shown.peek();
+		if (front != null && front.controller().get().isFinishing()) {
+			shown.pop();
+		} else if (front != null) {
+			front.controller().pause().stop();
 		}
 		try {
 			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			front = Robolectric.buildActivity(c, intent).setup();
-			return front.get();
+			shown.push(new Shown(Robolectric.buildActivity(c, intent).setup(), intent, startedForResult(intent)));
+			return shown.peek().controller().get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** Fills the login form and presses the login button. */
+	/**
+	 * Leaves the activity in front, as the back key or its own finish() does: it finishes (if it has not) and is
+	 * paused, stopped and destroyed; the activity below comes back to the front as the system brings it (restarted and
+	 * started, handed the result when it started the one in front for a result, resumed), and the main looper idles.
+	 * Returns the activity now in front.
+	 */
+	protected Activity back() {
+		Shown top = shown.pop();
+		Activity left = top.controller().get();
+		if (!left.isFinishing()) {
+			left.finish();
+		}
+		top.controller().pause().stop().destroy();
+		Shown below = shown.peek();
+		if (below == null) {
+			idle();
+			return null;
+		}
+		below.controller().restart();
+		if (top.forResult()) {
+			ShadowActivity result = shadowOf(left);
+			shadowOf(below.controller().get()).receiveResult(top.intent(), result.getResultCode(), result.getResultIntent());
+		}
+		below.controller().resume();
+		idle();
+		return below.controller().get();
+	}
+
+	/**
+	 * Whether the Intent was started for a result: the instrumentation keeps the request code of every Intent an
+	 * activity started (startActivity's is -1), which receiveResult looks up too; an Intent a test built is in none.
+	 */
+	private static boolean startedForResult(Intent intent) {
+		Map<Intent.FilterComparison, ?> starts = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
+		Object start = starts.get(new Intent.FilterComparison(intent));
+		return start != null && ReflectionHelpers.<Integer>getField(start, "requestCode") >= 0;
+	}
+
+	/** Fills the login form for the seed user and presses the login button. */
 	protected void typeLogin(LoginActivity login, String password) {
+		typeLogin(login, USER_ID, password);
+	}
+
+	/** Fills the login form for a user and presses the login button. */
+	protected void typeLogin(LoginActivity login, String userId, String password) {
 		((EditText) login.findViewById(R.id.login_companyId_edit)).setText(COMPANY_ID);
 		((EditText) login.findViewById(R.id.login_companyCd_edit)).setText(COMPANY_CD);
-		((EditText) login.findViewById(R.id.login_userId_edit)).setText(USER_ID);
+		((EditText) login.findViewById(R.id.login_userId_edit)).setText(userId);
 		((EditText) login.findViewById(R.id.login_pw_edit)).setText(password);
 		login.findViewById(R.id.login_cpb_btn).performClick();
 	}
 
 	/** Logs in with the seed user from the launcher activity and returns the main menu it opens. */
 	protected MainActivity login() {
+		return login(USER_ID);
+	}
+
+	/** Logs in with a seed user (password 1234) from the launcher activity and returns the main menu it opens. */
+	protected MainActivity login(String userId) {
 		LoginActivity login = launch();
-		typeLogin(login, PASSWORD);
+		typeLogin(login, userId, PASSWORD);
 		Intent[] next = new Intent[1];
 		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
 		return (MainActivity) start(next[0]);
@@ -202,5 +273,74 @@ public abstract class AppTestBase {
 		}
 		TextView message = dialog.findViewById(android.R.id.message);
 		return message == null ? String.valueOf(shadowOf(dialog).getMessage()) : message.getText().toString();
+	}
+
+	/** Idles until the answer to the request sent last is in (the progress bar shows from the request to the answer). */
+	protected static void quiet() {
+		idle();
+		idleUntil("the answer", () -> !CommonDialog.isProgressBarShowing(), 30);
+	}
+
+	/** Presses a button that sends a request and waits for the answer. */
+	protected static void send(View button) {
+		button.performClick();
+		quiet();
+	}
+
+	/** Presses OK on the alert shown last (a confirmation) and waits for the answer to what it sends. */
+	protected static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		quiet();
+	}
+
+	/** Taps a row of the list picker shown last (a dialog's dialog_list_listView). */
+	protected static void choose(int position) {
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		list.performItemClick(null, position, position);
+		idle();
+	}
+
+	/** Selects a tab of a tab host (Tab_*) and returns its fragment (FragmentPagerAdapter tags it with the pager and position). */
+	protected static Fragment page(FragmentActivity host, int tab) {
+		host.getActionBar().setSelectedNavigationItem(tab);
+		idle();
+		Fragment page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + tab);
+		assertNotNull("no page " + tab, page);
+		return page;
+	}
+
+	/** The rows a list shows (its footer views not counted). */
+	protected static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	/** The text the list's adapter shows in the view of that id of a row. */
+	protected static String cell(ListView list, int position, int id) {
+		return text(list.getAdapter().getView(position, null, list), id);
+	}
+
+	/** The text of a TextView under a view. */
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The text of a TextView of a screen. */
+	protected static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The quantity field of an amount include under a view. */
+	protected static EditText amount(View root, int includeId) {
+		return root.findViewById(includeId).findViewById(R.id.amount_editText);
+	}
+
+	/** The quantity field of a screen's amount include. */
+	protected static EditText amount(Activity screen, int includeId) {
+		return screen.findViewById(includeId).findViewById(R.id.amount_editText);
+	}
+
+	/** Today as the screens send work dates (yyyyMMdd). */
+	protected static String today() {
+		return new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
 	}
 }

@@ -136,13 +136,6 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		return (BarcodeRegistrationActivity) openTile(login(), "N_BAR008");
 	}
 
-	/** Presses a button that sends a request and waits for the answer. */
-	private static void send(View button) {
-		button.performClick();
-		idle();
-		idleUntil("the answer", () -> !CommonDialog.isProgressBarShowing(), 30);
-	}
-
 	private static void search(BarcodeRegistrationActivity a, String word) {
 		((EditText) a.findViewById(R.id.barcodeRegistration_itemSearchbar_include).findViewById(R.id.searchbar_search_editText)).setText(word);
 		send(a.findViewById(R.id.searchbar_search_imageBtn));
@@ -180,9 +173,5 @@ public class BarcodeRegistrationTest extends AppTestBase {
 
 	private static EditText count(BarcodeRegistrationActivity a) {
 		return a.findViewById(R.id.barcodeRegistration_count_itemmAmount_include).findViewById(R.id.amount_editText);
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

@@ -235,13 +235,6 @@ public class HybridActivityTest extends AppTestBase {
 		return rows.toString();
 	}
 
-	/** Taps a row of the list picker. */
-	private static void choose(int position) {
-		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
-		list.performItemClick(null, position, position);
-		idle();
-	}
-
 	private static WebView webView(HybridActivity hybrid) {
 		return hybrid.findViewById(R.id.hybrid_webView);
 	}

@@ -241,16 +241,6 @@ public class MaterialManage1Test extends AppTestBase {
 		settle();
 	}
 
-	/** The rows a list shows (without its footer). */
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getFooterViewsCount();
-	}
-
-	/** The quantity field of a screen's amount include. */
-	private static EditText amount(Activity activity, int includeId) {
-		return activity.findViewById(includeId).findViewById(R.id.amount_editText);
-	}
-
 	/** The row of a list whose view shows the text, or -1. */
 	private static int position(ListView list, int id, String text) {
 		for (int i = 0; i < rows(list); i++) {
@@ -259,10 +249,6 @@ public class MaterialManage1Test extends AppTestBase {
 			}
 		}
 		return -1;
-	}
-
-	private static String today() {
-		return new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
 	}
 
 	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
@@ -307,13 +293,6 @@ public class MaterialManage1Test extends AppTestBase {
 		instrumentation.callActivityOnStart(back);
 		instrumentation.callActivityOnResume(back);
 		idle();
-	}
-
-	/** Selects a tab of the host and returns its fragment. */
-	private static Fragment page(FragmentActivity host, int tab) {
-		host.getActionBar().setSelectedNavigationItem(tab);
-		idle();
-		return host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + tab);
 	}
 
 	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
@@ -367,14 +346,6 @@ public class MaterialManage1Test extends AppTestBase {
 			}
 			return System.currentTimeMillis() - quietSince[0] > 500;
 		}, 30);
-	}
-
-	private static String text(Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** The text a list's adapter shows in a view of a row. */

@@ -415,11 +415,4 @@ public class SearchScreensTest extends AppTestBase {
 		assertEquals(resultCode, shadow.getResultCode());
 		return (T) shadow.getResultIntent().getSerializableExtra("selectedItem");
 	}
-
-	/** Presses OK on the confirmation dialog shown last and waits for the answer. */
-	private static void confirm() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-	}
 }

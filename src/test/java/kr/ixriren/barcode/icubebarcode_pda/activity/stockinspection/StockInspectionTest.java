@@ -320,12 +320,6 @@ public class StockInspectionTest extends AppTestBase {
 		return ReflectionHelpers.getField(activity, "mInstrumentation");
 	}
 
-	/** The OK button of the confirm dialog shown last. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
 	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
 	private static String nextAlert(Runnable action) {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

@@ -245,11 +245,6 @@ public class StockManagementTest extends AppTestBase {
 		idle();
 	}
 
-	/** The OK button of the confirm dialog shown last. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-	}
-
 	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
 	private static String nextAlert(Runnable action) {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -312,9 +307,5 @@ public class StockManagementTest extends AppTestBase {
 		T view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
 		assertNotNull(view);
 		return view;
-	}
-
-	private static String today() {
-		return new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
 	}
 }

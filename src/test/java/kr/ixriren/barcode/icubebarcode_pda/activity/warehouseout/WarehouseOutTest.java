@@ -413,12 +413,6 @@ public class WarehouseOutTest extends AppTestBase {
 		idle();
 	}
 
-	/** Idles until the answer to the last request is in (the progress bar shows from the request to the answer). */
-	private static void quiet() {
-		idle();
-		idleUntil("the stand-in's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
-	}
-
 	private static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		quiet();
@@ -427,14 +421,6 @@ public class WarehouseOutTest extends AppTestBase {
 	private static void click(View root, int id) {
 		root.findViewById(id).performClick();
 		quiet();
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** The stand-in's failure answer, as the screen shows it. */
@@ -456,11 +442,6 @@ public class WarehouseOutTest extends AppTestBase {
 	@SuppressWarnings("unchecked")
 	private static <T> T lastRow(ListView list) {
 		return (T) list.getAdapter().getItem(list.getAdapter().getCount() - 2); // the last row is the footer
-	}
-
-	/** The text the list's adapter shows in the row's view of that id. */
-	private static String cell(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
 	/** The start screen the last start asked for; when the server offers an open work, a new one is taken. */
@@ -492,12 +473,6 @@ public class WarehouseOutTest extends AppTestBase {
 		list.performItemClick(null, position, position);
 		search.findViewById(okId).performClick();
 		back(search, asked.intent);
-	}
-
-	/** Presses OK on the confirmation asked last. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		quiet();
 	}
 
 	/** The lines of a work as the edit/delete tab opens them. */
