@@ -3,22 +3,18 @@ package kr.ixriren.barcode.icubebarcode_pda.activity.barcoderegistration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /** Barcode registration (menu N_BAR008): item search, an item's barcodes, save, delete, bulk registration. */
 public class BarcodeRegistrationTest extends AppTestBase {
@@ -37,7 +33,7 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		a.findViewById(R.id.barcodeRegistration_itemNm_btn).performClick();
 		search(a, "모니터");
 		assertEquals(1, items.getAdapter().getCount());
-		assertEquals("품목 : 모니터", text(items.getAdapter().getView(0, null, items), R.id.rowbarcode_itemNm_textView));
+		assertEquals("품목 : 모니터", cell(items, 0, R.id.rowbarcode_itemNm_textView));
 	}
 
 	@Test
@@ -88,7 +84,7 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		a.findViewById(R.id.barcodeRegistration_barcodeDel_btn).performClick();
 		idle();
 		assertEquals(a.getString(R.string.alert_message_barcode_del_confirm), latestAlert());
-		send(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		confirm();
 		assertEquals("삭제되었습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("BAR005"), barcodes(a));
 	}
@@ -147,7 +143,7 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		ListView items = a.findViewById(R.id.barcodeRegistration_itemResult_listView);
 		assertEquals(itemCd, ((ICM_BASE03DT_res) items.getAdapter().getItem(0)).getItemCd());
 		items.performItemClick(null, 0, 0);
-		idleUntil("the item's barcodes", () -> !CommonDialog.isProgressBarShowing(), 30);
+		quiet();
 	}
 
 	private static List<String> barcodes(BarcodeRegistrationActivity a) {
@@ -164,7 +160,7 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		ListView list = a.findViewById(R.id.barcodeRegistration_itemBarcode_listView);
 		int i = barcodes(a).indexOf(barCd);
 		assertFalse(barCd + " not listed", i < 0);
-		return text(list.getAdapter().getView(i, null, list), R.id.rowbarcodedetail_itemNo_textView).replace("수량: ", "");
+		return cell(list, i, R.id.rowbarcodedetail_itemNo_textView).replace("수량: ", "");
 	}
 
 	private static EditText field(BarcodeRegistrationActivity a, int id) {
@@ -172,6 +168,6 @@ public class BarcodeRegistrationTest extends AppTestBase {
 	}
 
 	private static EditText count(BarcodeRegistrationActivity a) {
-		return a.findViewById(R.id.barcodeRegistration_count_itemmAmount_include).findViewById(R.id.amount_editText);
+		return amount(a, R.id.barcodeRegistration_count_itemmAmount_include);
 	}
 }
