@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,12 +28,10 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.ICM_BASE11DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.department.SearchDepartmentActivity;
@@ -64,15 +59,7 @@ public class HybridActivityTest extends AppTestBase {
 	@Test
 	public void aHybridTileWhoseContentsTheServerDoesNotListShowsTheAlert() {
 		// the seed user "web" has the one hybrid menu H_WEB002, with no web contents
-		LoginActivity login = launch();
-		((EditText) login.findViewById(R.id.login_companyId_edit)).setText(COMPANY_ID);
-		((EditText) login.findViewById(R.id.login_companyCd_edit)).setText(COMPANY_CD);
-		((EditText) login.findViewById(R.id.login_userId_edit)).setText("web");
-		((EditText) login.findViewById(R.id.login_pw_edit)).setText(PASSWORD);
-		login.findViewById(R.id.login_cpb_btn).performClick();
-		Intent[] next = new Intent[1];
-		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
-		MainActivity main = (MainActivity) start(next[0]);
+		MainActivity main = login("web");
 
 		GridView grid = main.findViewById(R.id.main_gridview);
 		grid.performItemClick(null, 0, 0);
@@ -117,14 +104,14 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals(SearchLotActivity.class.getName(), lot.intent.getComponent().getClassName());
 		assertEquals("W100", lot.intent.getStringExtra("whCd"));
 		assertEquals("I100", ((SelectedItemDT) lot.intent.getSerializableExtra("searchWord")).getItemCd());
-		pick(hybrid, lot, 7, new ICM_BASE05DT_res("I100", "LOT-01", "5"));
+		pick(lot, 7, new ICM_BASE05DT_res("I100", "LOT-01", "5"));
 		assertEquals("javascript:onLot('9', {\"itemCd\":\"I100\",\"lotNb\":\"LOT-01\",\"qty\":\"5\"})",
 				shadowOf(webView(hybrid)).getLastLoadedUrl());
 
 		page(hybrid, "app://view/onDept/10/VIEW_SEARCH_DEPARTMENT/" + Uri.encode("{}"));
 		IntentForResult department = shadowOf(hybrid).getNextStartedActivityForResult();
 		assertEquals(SearchDepartmentActivity.class.getName(), department.intent.getComponent().getClassName());
-		pick(hybrid, department, 12, new ICM_BASE11DT_res("D100", "관리부"));
+		pick(department, 12, new ICM_BASE11DT_res("D100", "관리부"));
 		assertEquals("javascript:onDept('10', {\"deptCd\":\"D100\",\"deptNm\":\"관리부\"})",
 				shadowOf(webView(hybrid)).getLastLoadedUrl());
 	}
@@ -209,19 +196,10 @@ public class HybridActivityTest extends AppTestBase {
 		return shadowOf(webView(hybrid)).getLastLoadedUrl();
 	}
 
-	/**
-	 * The search screen covers the page and hands its pick back, as the device does: the page's activity is paused and
-	 * stopped, then restarted, gets the result and resumes.
-	 */
-	private static void pick(HybridActivity hybrid, IntentForResult search, int resultCode, Serializable row) {
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnPause(hybrid);
-		instrumentation.callActivityOnStop(hybrid);
-		instrumentation.callActivityOnRestart(hybrid);
-		instrumentation.callActivityOnStart(hybrid);
-		shadowOf(hybrid).receiveResult(search.intent, resultCode, new Intent(search.intent).putExtra("selectedItem", row));
-		instrumentation.callActivityOnResume(hybrid);
-		idle();
+	/** The search screen covers the page and hands a pick back with the result code, as the device does. */
+	private void pick(IntentForResult search, int resultCode, Serializable row) {
+		start(search.intent).setResult(resultCode, new Intent(search.intent).putExtra("selectedItem", row));
+		back();
 	}
 
 	/** The rows the list picker shows. */
@@ -229,8 +207,7 @@ public class HybridActivityTest extends AppTestBase {
 		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			rows.add(((TextView) row.findViewById(R.id.dropdown_name_textView)).getText().toString());
+			rows.add(cell(list, i, R.id.dropdown_name_textView));
 		}
 		return rows.toString();
 	}
