@@ -60,8 +60,7 @@ public class LoginActivityTest extends AppTestBase {
 
 		shadowOf(main).clickMenuItem(R.id.action_logout);
 		assertEquals("로그아웃 하시겠습니까?", latestAlert());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		confirm();
 
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
