@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,10 +13,7 @@ import android.widget.ListView;
 import java.io.Serializable;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -228,23 +223,16 @@ public class SearchScreensTest extends AppTestBase {
 	public void employeeSearchNarrowedByThePickedDepartmentReturnsThePick() {
 		login();
 		// StockInspectionRegistFragment's employee button
-		ActivityController<SearchEmployeeActivity> employee = Robolectric.buildActivity(SearchEmployeeActivity.class,
-				caller(SearchEmployeeActivity.class, "StockInspectionTabActivity", new SelectedItemDT())).setup();
-		Activity search = employee.get();
+		Activity search = start(caller(SearchEmployeeActivity.class, "StockInspectionTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_employee_itemResult_listView, 5);
 
 		// its department button: the department search over it, then back with the pick
 		search.findViewById(R.id.search_employee_searchCompanyName_btn).performClick();
-		Intent toDepartment = shadowOf(search).getNextStartedActivityForResult().intent;
-		employee.pause();
-		ActivityController<SearchDepartmentActivity> department = Robolectric.buildActivity(SearchDepartmentActivity.class, toDepartment).setup();
-		ListView departments = rows(department.get(), R.id.search_department_itemResult_listView, 2);
+		Activity department = start(shadowOf(search).getNextStartedActivityForResult().intent);
+		ListView departments = rows(department, R.id.search_department_itemResult_listView, 2);
 		shadowOf(departments).performItemClick(1);
-		department.get().findViewById(R.id.search_department_ok_btn).performClick();
-		department.pause();
-		ShadowActivity shadowDepartment = shadowOf(department.get());
-		shadowOf(search).receiveResult(toDepartment, shadowDepartment.getResultCode(), shadowDepartment.getResultIntent());
-		employee.resume();
+		department.findViewById(R.id.search_department_ok_btn).performClick();
+		back();
 		rows(search, R.id.search_employee_itemResult_listView, 3);
 		shadowOf(list).performItemClick(2);
 
@@ -395,8 +383,7 @@ public class SearchScreensTest extends AppTestBase {
 	/** Waits until the screen's list shows the given number of rows (a footer view not counted). */
 	private static ListView rows(Activity screen, int listId, int count) {
 		ListView list = screen.findViewById(listId);
-		idleUntil(count + " rows", () -> list.getAdapter() != null
-				&& list.getAdapter().getCount() - list.getFooterViewsCount() == count, 30);
+		idleUntil(count + " rows", () -> list.getAdapter() != null && rows(list) == count, 30);
 		shadowOf(list).populateItems();
 		return list;
 	}
