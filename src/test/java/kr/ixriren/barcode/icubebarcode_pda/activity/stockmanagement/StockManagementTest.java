@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,9 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -177,7 +173,7 @@ public class StockManagementTest extends AppTestBase {
 		select(detail, "1|ITEM004|");
 		assertEquals("7", amount(detail, R.id.stockmanagement_editdelete_start_itemAmount_include).getText().toString());
 
-		back(detail, host);
+		back();
 		select(list, work);
 		delete.performClick();
 		idleUntil("the delete", () -> "작업을 삭제하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
@@ -192,29 +188,9 @@ public class StockManagementTest extends AppTestBase {
 	/** Logs in, opens the menu's tab host and shows tab i; the tab's fragment view. */
 	private View openPage(int i) {
 		host = (FragmentActivity) openTile(login(), "N_BAR003");
-		if (i > 0) {
-			host.getActionBar().setSelectedNavigationItem(i);
-			idle();
-		}
-		View page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + i).getView();
+		View page = page(host, i).getView();
 		assertNotNull(page);
 		return page;
-	}
-
-	/**
-	 * Leaves a screen for the one below it (paused and stopped when the top one started), which restarts and
-	 * resumes, as the back key does on a device.
-	 */
-	private static void back(Activity top, Activity below) {
-		instrumentation(top).callActivityOnPause(top);
-		instrumentation(below).callActivityOnRestart(below);
-		instrumentation(below).callActivityOnStart(below);
-		instrumentation(below).callActivityOnResume(below);
-		idle();
-	}
-
-	private static Instrumentation instrumentation(Activity activity) {
-		return ReflectionHelpers.getField(activity, "mInstrumentation");
 	}
 
 	/** From W100/L102 (second location of the first warehouse) to W110/L111 (second warehouse). */
@@ -240,9 +216,7 @@ public class StockManagementTest extends AppTestBase {
 	/** Taps a picker button and the row at position in the list dialog it opens. */
 	private static void pick(View button, int position) {
 		button.performClick();
-		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
-		list.performItemClick(null, position, position);
-		idle();
+		choose(position);
 	}
 
 	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
@@ -273,10 +247,9 @@ public class StockManagementTest extends AppTestBase {
 	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
 	private static List<String> rows(Object screen, int listId) {
 		ListView list = find(screen, listId);
-		ListAdapter adapter = list.getAdapter();
 		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < adapter.getCount() - list.getFooterViewsCount(); i++) {
-			rows.add(texts(adapter.getView(i, null, list)));
+		for (int i = 0; i < rows(list); i++) {
+			rows.add(texts(list.getAdapter().getView(i, null, list)));
 		}
 		return rows;
 	}
@@ -292,14 +265,6 @@ public class StockManagementTest extends AppTestBase {
 			}
 		}
 		return String.join("|", parts);
-	}
-
-	private static EditText amount(Object screen, int includeId) {
-		return ((View) find(screen, includeId)).findViewById(R.id.amount_editText);
-	}
-
-	private static String text(Object screen, int id) {
-		return ((TextView) find(screen, id)).getText().toString();
 	}
 
 	@SuppressWarnings("unchecked")
