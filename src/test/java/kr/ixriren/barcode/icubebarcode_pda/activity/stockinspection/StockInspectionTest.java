@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -42,7 +39,6 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.search.employee.ICM_BASE12DT
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.simple.StockInspectionEditDeleteSimpleActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.editdelete.start.StockInspectionEditDeleteStartActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.registration.start.StockInspectionRegistStartActivity;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * Stock inspection (menu N_BAR009) against the ERP stand-in: registration (start, scan, save, auto-save, the
@@ -100,7 +96,7 @@ public class StockInspectionTest extends AppTestBase {
 	public void theCountedListComesInPagesAndFromTheFirstAfterASave() {
 		openPage(0);
 		Activity start = start(new Intent(host, StockInspectionRegistStartActivity.class).putExtra("workNb", WORK + "001"));
-		idleUntil("the first page", () -> !CommonDialog.isProgressBarShowing(), 30);
+		quiet();
 		ListView list = start.findViewById(R.id.stockinspection_start_tableData_listview);
 		assertEquals(19, rows(start, R.id.stockinspection_start_tableData_listview).size());
 
@@ -113,7 +109,7 @@ public class StockInspectionTest extends AppTestBase {
 		idleUntil("the scanned item", () -> text(start, R.id.stockinspection_start_itemNum_textview).equals("ITEM001"), 30);
 		start.findViewById(R.id.stockinspection_start_save_btn).performClick();
 		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
-		idleUntil("the list again", () -> !CommonDialog.isProgressBarShowing(), 30);
+		quiet();
 		List<String> rows = rows(start, R.id.stockinspection_start_tableData_listview);
 		assertEquals(19, rows.size());
 		assertTrue(rows.get(0).startsWith("작업순번: 1|"));
@@ -162,7 +158,7 @@ public class StockInspectionTest extends AppTestBase {
 		saveQty.performClick();
 		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
 
-		back(start, simple);
+		back();
 		simple.findViewById(R.id.stockInspection_editdelete_simple_search_btn).performClick();
 		idleUntil("the changed line", () -> rows(simple, R.id.table_listview).stream()
 				.anyMatch(r -> r.contains("품목코드: ITEM001|품목명: 육각볼트|실사수량: 470  재고수량: 500  차이수량: -30|")), 30);
@@ -264,9 +260,7 @@ public class StockInspectionTest extends AppTestBase {
 
 	/** Shows tab i of the open host; the tab's fragment view. */
 	private View openTab(int i) {
-		host.getActionBar().setSelectedNavigationItem(i);
-		idle();
-		View page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + i).getView();
+		View page = page(host, i).getView();
 		assertNotNull(page);
 		return page;
 	}
@@ -287,7 +281,7 @@ public class StockInspectionTest extends AppTestBase {
 		assertTrue(next.getStringExtra("workNb").startsWith(WORK));
 		Activity start = start(next);
 		assertEquals(next.getStringExtra("workNb"), text(start, R.id.stockinspection_start_workNumber_textview));
-		idleUntil("the items and the list", () -> !CommonDialog.isProgressBarShowing(), 30);
+		quiet();
 		return start;
 	}
 
@@ -302,22 +296,6 @@ public class StockInspectionTest extends AppTestBase {
 		Activity simple = start(next);
 		idleUntil("the lines", () -> rows(simple, R.id.table_listview).size() >= 2, 30);
 		return simple;
-	}
-
-	/**
-	 * Leaves a screen for the one below it (paused and stopped when the top one started), which restarts and
-	 * resumes, as the back key does on a device.
-	 */
-	private static void back(Activity top, Activity below) {
-		instrumentation(top).callActivityOnPause(top);
-		instrumentation(below).callActivityOnRestart(below);
-		instrumentation(below).callActivityOnStart(below);
-		instrumentation(below).callActivityOnResume(below);
-		idle();
-	}
-
-	private static Instrumentation instrumentation(Activity activity) {
-		return ReflectionHelpers.getField(activity, "mInstrumentation");
 	}
 
 	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
@@ -363,10 +341,9 @@ public class StockInspectionTest extends AppTestBase {
 	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
 	private static List<String> rows(Object screen, int listId) {
 		ListView list = find(screen, listId);
-		ListAdapter adapter = list.getAdapter();
 		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < adapter.getCount() - list.getFooterViewsCount(); i++) {
-			rows.add(texts(adapter.getView(i, null, list)));
+		for (int i = 0; i < rows(list); i++) {
+			rows.add(texts(list.getAdapter().getView(i, null, list)));
 		}
 		return rows;
 	}
@@ -382,14 +359,6 @@ public class StockInspectionTest extends AppTestBase {
 			}
 		}
 		return String.join("|", parts);
-	}
-
-	private static EditText amount(Object screen, int includeId) {
-		return ((View) find(screen, includeId)).findViewById(R.id.amount_editText);
-	}
-
-	private static String text(Object screen, int id) {
-		return ((TextView) find(screen, id)).getText().toString();
 	}
 
 	private static <T extends View> T find(Object screen, int id) {
