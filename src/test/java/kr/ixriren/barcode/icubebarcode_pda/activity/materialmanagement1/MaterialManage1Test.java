@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,20 +16,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -49,9 +41,9 @@ public class MaterialManage1Test extends AppTestBase {
 		idle();
 		assertEquals("2026.01.05", text(out, R.id.fragmentmanage1_material_productionwarehouseout_date_textView));
 		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_warehouse_btn).performClick();
-		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView)).performItemClick(null, 1, 1);
+		choose(1);
 		assertEquals("반품구역 ▼", text(out, R.id.fragmentmanage1_material_productionwarehouseout_location_btn));
-		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn).get();
+		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn);
 
 		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
@@ -68,8 +60,8 @@ public class MaterialManage1Test extends AppTestBase {
 		click(start, R.id.materialmanage1_material_productionwarehouseout_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(2, lines.getAdapter().getCount());
-		assertEquals("ITEM003", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
-		assertEquals("반품창고", row(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView3));
+		assertEquals("ITEM003", cell(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
+		assertEquals("반품창고", cell(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView3));
 	}
 
 	@Test
@@ -79,33 +71,32 @@ public class MaterialManage1Test extends AppTestBase {
 		drain(host);
 		out.getView().findViewById(R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_btn).performClick();
 		Intent request = shadowOf(host).getNextStartedActivity();
-		ActivityController<?> search = open(host, request);
-		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
-		ListView orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		Activity search = start(request);
+		click(search, R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		ListView orders = search.findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
 		int received = received(orders);
 		orders.performItemClick(null, 0, 0);
-		search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
-		close(search, host);
-		shadowOf(host).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		search.findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
+		back();
 		assertEquals("WO2401901", text(out.getView(), R.id.fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_textView));
 
-		ActivityController<?> start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn);
+		Activity start = startWork(host, 0, R.id.fragmentmanage1_material_productionwarehouseout_workStart_btn);
 		scanAndWait("BAR004");
 		assertTrue(latestAlert(), latestAlert().contains("작업지시의 자재가 아닙니다"));
 		scanAndWait("BAR001-10");
-		click(start.get(), R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
-		close(start, host);
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		back();
 
-		search = open(host, request);
-		click(search.get(), R.id.search_warehouseoutRequeststockmanagement_search_btn);
-		orders = search.get().findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
+		search = start(request);
+		click(search, R.id.search_warehouseoutRequeststockmanagement_search_btn);
+		orders = search.findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
 		assertEquals(received + 10, received(orders));
 	}
 
 	@Test
 	public void productionReturnSavesAnItemPickedInTheItemSearch() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
-		Activity start = startWork(host, 1, R.id.fragmentmanage1_material_productionreturn_workStart_btn).get();
+		Activity start = startWork(host, 1, R.id.fragmentmanage1_material_productionreturn_workStart_btn);
 
 		pickItem(start, R.id.materialmanage1_material_productionreturn_start_searchItem_btn, "ITEM002");
 		assertEquals("에폭시도료", text(start, R.id.materialmanage1_material_productionreturn_start_itemName_textview));
@@ -123,7 +114,7 @@ public class MaterialManage1Test extends AppTestBase {
 		click(start, R.id.materialmanage1_material_productionreturn_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, lines.getAdapter().getCount());
-		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
+		assertEquals("LOT002-B", cell(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
 	}
 
 	@Test
@@ -136,9 +127,8 @@ public class MaterialManage1Test extends AppTestBase {
 		works.performItemClick(null, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb), 0);
 		drain(host);
 		tab.findViewById(R.id.fragmentmanage1_material_productioneditdelete_workDetail_btn).performClick();
-		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		Activity screen = start(shadowOf(host).getNextStartedActivity());
 		settle();
-		Activity screen = edit.get();
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -149,12 +139,12 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals("18", amount.getText().toString());
 		amount.setText("20");
 		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_edit_btn);
-		assertEquals("20", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
-		assertEquals("LOT002-A", row(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView4));
+		assertEquals("20", cell(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		assertEquals("LOT002-A", cell(lines, 1, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView4));
 		lines.performItemClick(null, 0, 0);
 		confirm(screen, R.id.materialmanage1_material_productioneditdelete_start_del_btn);
 		assertEquals(1, rows(lines));
-		close(edit, host);
+		back();
 
 		confirm(host, R.id.fragmentmanage1_material_productioneditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb));
@@ -163,7 +153,7 @@ public class MaterialManage1Test extends AppTestBase {
 	@Test
 	public void productionInSavesASerialWhoseLotsAreRegistered() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
-		Activity start = startWork(host, 3, R.id.fragmentmanage1_performance_productionwarehousein_workStart_btn).get();
+		Activity start = startWork(host, 3, R.id.fragmentmanage1_performance_productionwarehousein_workStart_btn);
 
 		click(start, R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn);
 		assertEquals("시리얼 바코드가 존재하지 않습니다.", latestAlert());
@@ -171,30 +161,30 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals("LOT005-A", text(start, R.id.materialmanage1_performance_productionwarehousein_start_lot_editText));
 		drain(start);
 		start.findViewById(R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn).performClick();
-		ActivityController<?> lots = open(start, shadowOf(start).getNextStartedActivity());
+		Activity lots = start(shadowOf(start).getNextStartedActivity());
 		settle();
-		assertEquals("SN005-0001", lots.get().getIntent().getStringExtra("serialCd"));
-		assertTrue(rows(lots.get().findViewById(R.id.search_material_registration_listview)) > 0);
-		close(lots, start);
+		assertEquals("SN005-0001", lots.getIntent().getStringExtra("serialCd"));
+		assertTrue(rows(lots.<ListView>findViewById(R.id.search_material_registration_listview)) > 0);
+		back();
 
 		click(start, R.id.materialmanage1_performance_productionwarehousein_start_save_btn);
 		click(start, R.id.materialmanage1_performance_productionwarehousein_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
-		assertEquals("ITEM005", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView1));
-		assertEquals("LOT005-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView7));
+		assertEquals("ITEM005", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView1));
+		assertEquals("LOT005-A", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView7));
 	}
 
 	@Test
 	public void productionInReturnSavesAScannedLotLabel() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
-		Activity start = startWork(host, 4, R.id.fragmentmanage1_performance_productionreturn_workStart_btn).get();
+		Activity start = startWork(host, 4, R.id.fragmentmanage1_performance_productionreturn_workStart_btn);
 
 		scanAndWait("BAR002-A");
 		click(start, R.id.materialmanage1_performance_productionreturn_start_save_btn);
 		click(start, R.id.materialmanage1_performance_productionreturn_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
-		assertEquals("LOT002-A", row(lines, 0, R.id.rowDialog_materialmanage1_performance_productionreturn_workStatus_data_textView7));
+		assertEquals("LOT002-A", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionreturn_workStatus_data_textView7));
 	}
 
 	@Test
@@ -207,9 +197,8 @@ public class MaterialManage1Test extends AppTestBase {
 		works.performItemClick(null, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb), 0);
 		drain(host);
 		tab.findViewById(R.id.fragmentmanage1_performance_productioneditdelete_workDetail_btn).performClick();
-		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		Activity screen = start(shadowOf(host).getNextStartedActivity());
 		settle();
-		Activity screen = edit.get();
 		ListView lines = screen.findViewById(R.id.table_listview);
 
 		lines.performItemClick(null, 0, 0);
@@ -220,8 +209,8 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
 		amount.setText("7");
 		confirm(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
-		assertEquals("7", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
-		close(edit, host);
+		assertEquals("7", cell(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		back();
 
 		confirm(host, R.id.fragmentmanage1_performance_productioneditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
@@ -229,7 +218,7 @@ public class MaterialManage1Test extends AppTestBase {
 
 	/** What the first work-order material line has received so far (its 투입수량). */
 	private static int received(ListView orders) {
-		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(row(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
+		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(cell(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
 		assertTrue(m.find());
 		return Integer.parseInt(m.group(1));
 	}
@@ -237,14 +226,14 @@ public class MaterialManage1Test extends AppTestBase {
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		confirm();
 		settle();
 	}
 
 	/** The row of a list whose view shows the text, or -1. */
 	private static int position(ListView list, int id, String text) {
 		for (int i = 0; i < rows(list); i++) {
-			if (row(list, i, id).equals(text)) {
+			if (cell(list, i, id).equals(text)) {
 				return i;
 			}
 		}
@@ -255,44 +244,17 @@ public class MaterialManage1Test extends AppTestBase {
 	private void pickItem(Activity start, int searchItemId, String itemCd) {
 		drain(start);
 		start.findViewById(searchItemId).performClick();
-		Intent request = shadowOf(start).getNextStartedActivity();
-		ActivityController<?> search = open(start, request);
+		Activity search = start(shadowOf(start).getNextStartedActivity());
 		settle();
-		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
+		ListView items = search.findViewById(R.id.searchItem_itemResult_listView);
 		for (int i = 0; i < items.getAdapter().getCount(); i++) {
-			if (row(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
+			if (cell(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
 				items.performItemClick(null, i, i);
 			}
 		}
-		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
-		close(search, start);
-		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		search.findViewById(R.id.searchItem_ok_btn).performClick();
+		back();
 		settle();
-	}
-
-	/**
-	 * Shows the activity a screen started, as the system does: the screen goes to the background (paused and
-	 * stopped) and the new activity is built and shown; its controller closes it again.
-	 */
-	private static ActivityController<?> open(Activity from, Intent intent) {
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnPause(from);
-		instrumentation.callActivityOnStop(from);
-		try {
-			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Closes a finished activity and brings the screen that opened it back to the front. */
-	private static void close(ActivityController<?> screen, Activity back) {
-		screen.pause().stop().destroy();
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnRestart(back);
-		instrumentation.callActivityOnStart(back);
-		instrumentation.callActivityOnResume(back);
-		idle();
 	}
 
 	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
@@ -302,7 +264,7 @@ public class MaterialManage1Test extends AppTestBase {
 	}
 
 	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
-	private ActivityController<?> startWork(FragmentActivity host, int tab, int workStartId) {
+	private Activity startWork(FragmentActivity host, int tab, int workStartId) {
 		Fragment page = page(host, tab);
 		drain(host);
 		ShadowAlertDialog.reset();
@@ -312,7 +274,7 @@ public class MaterialManage1Test extends AppTestBase {
 			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
 		}
-		return open(host, shadowOf(host).getNextStartedActivity());
+		return start(shadowOf(host).getNextStartedActivity());
 	}
 
 	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
@@ -346,10 +308,5 @@ public class MaterialManage1Test extends AppTestBase {
 			}
 			return System.currentTimeMillis() - quietSince[0] > 500;
 		}, 30);
-	}
-
-	/** The text a list's adapter shows in a view of a row. */
-	private static String row(ListView list, int position, int id) {
-		return text(list.getAdapter().getView(position, null, list), id);
 	}
 }
