@@ -6,28 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -43,8 +34,7 @@ public class MaterialManage2Test extends AppTestBase {
 	@Test
 	public void outsourcingOutSavesScannedLines() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
-		ActivityController<?> screen = startWork(host, 0, R.id.fragmentmanage2_material_warehouseout_workStart_btn);
-		Activity start = screen.get();
+		Activity start = startWork(host, 0, R.id.fragmentmanage2_material_warehouseout_workStart_btn);
 
 		click(start, R.id.materialmanage2_material_outsourcingwarehouseout_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
@@ -61,13 +51,13 @@ public class MaterialManage2Test extends AppTestBase {
 		click(start, R.id.materialmanage2_material_outsourcingwarehouseout_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(2, rows(lines));
-		assertEquals("10", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView8));
-		assertEquals("ITEM003", row(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView1));
-		assertEquals("외주도장처", row(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView5));
+		assertEquals("10", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView8));
+		assertEquals("ITEM003", cell(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView1));
+		assertEquals("외주도장처", cell(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView5));
 
 		// the same start again: the server offers this work, and "old work number" goes on with it
 		String workNb = text(start, R.id.materialmanage2_material_outsourcingwarehouseout_start_workNumber_textview);
-		close(screen, host);
+		back();
 		drain(host);
 		ShadowAlertDialog.reset();
 		page(host, 0).getView().findViewById(R.id.fragmentmanage2_material_warehouseout_workStart_btn).performClick();
@@ -85,9 +75,9 @@ public class MaterialManage2Test extends AppTestBase {
 		tab.findViewById(R.id.fragmentmanage2_material_outsourcingreturn_warehouse_btn).performClick();
 		ListView warehouses = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
 		assertEquals(2, warehouses.getAdapter().getCount());
-		warehouses.performItemClick(null, 1, 1);
+		choose(1);
 		assertEquals("반품구역 ▼", text(tab, R.id.fragmentmanage2_material_outsourcingreturn_location_btn));
-		Activity start = startWork(host, 1, R.id.fragmentmanage2_material_outsourcingreturn_workStart_btn).get();
+		Activity start = startWork(host, 1, R.id.fragmentmanage2_material_outsourcingreturn_workStart_btn);
 
 		pickItem(start, R.id.materialmanage2_material_outsourcingreturn_start_searchItem_btn, "ITEM002");
 		assertEquals("에폭시도료", text(start, R.id.materialmanage2_material_outsourcingreturn_start_itemName_textview));
@@ -105,10 +95,10 @@ public class MaterialManage2Test extends AppTestBase {
 		click(start, R.id.materialmanage2_material_outsourcingreturn_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
-		assertEquals("ITEM002", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView1));
-		assertEquals("반품창고", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView3));
-		assertEquals("LOT002-B", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView7));
-		assertEquals("5", row(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
+		assertEquals("ITEM002", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView1));
+		assertEquals("반품창고", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView3));
+		assertEquals("LOT002-B", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView7));
+		assertEquals("5", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
 	}
 
 	@Test
@@ -119,15 +109,14 @@ public class MaterialManage2Test extends AppTestBase {
 		ListView works = tab.findViewById(R.id.table_listview);
 		String moveNb = "OM" + today() + "9011";
 		int work = position(works, R.id.row_materialmanage2_outsourcingeditdelete_datatextView2, moveNb);
-		assertEquals("외주출고", row(works, work, R.id.row_materialmanage2_outsourcingeditdelete_datatextView1));
+		assertEquals("외주출고", cell(works, work, R.id.row_materialmanage2_outsourcingeditdelete_datatextView1));
 		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDelete_btn);
 		assertEquals(host.getString(R.string.label_ness_select_work), latestAlert());
 		works.performItemClick(null, work, work);
 		drain(host);
 		tab.findViewById(R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn).performClick();
-		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		Activity screen = start(shadowOf(host).getNextStartedActivity());
 		settle();
-		Activity screen = edit.get();
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -141,13 +130,13 @@ public class MaterialManage2Test extends AppTestBase {
 		amount.setText("20");
 		confirm(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn);
 		assertEquals("수정 완료되었습니다.", latestAlert());
-		assertEquals("20", row(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView6));
-		assertEquals("LOT002-A", row(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView4));
+		assertEquals("20", cell(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView6));
+		assertEquals("LOT002-A", cell(lines, 1, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView4));
 		lines.performItemClick(null, 0, 0);
 		confirm(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_del_btn);
 		assertEquals(1, rows(lines));
-		assertEquals("ITEM002", row(lines, 0, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView2));
-		close(edit, host);
+		assertEquals("ITEM002", cell(lines, 0, R.id.row_materialmanage2_material_outsourcingeditdelete_start_data_textView2));
+		back();
 
 		confirm(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage2_outsourcingeditdelete_datatextView2, moveNb));
@@ -156,7 +145,7 @@ public class MaterialManage2Test extends AppTestBase {
 	@Test
 	public void outsourcingInSavesAScannedLotLabel() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
-		Activity start = startWork(host, 3, R.id.fragmentmanage2_material_outsourcingwarehousein_workStart_btn).get();
+		Activity start = startWork(host, 3, R.id.fragmentmanage2_material_outsourcingwarehousein_workStart_btn);
 
 		scanAndWait("BAR002-A");
 		assertEquals("LOT002-A", text(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_lot_editText));
@@ -167,17 +156,17 @@ public class MaterialManage2Test extends AppTestBase {
 		click(start, R.id.materialmanage2_performance_outsourcingwarehousein_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
-		assertEquals("ITEM002", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView1));
-		assertEquals("외주도장처", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView3));
-		assertEquals("본사창고", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView5));
-		assertEquals("LOT002-A", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView7));
-		assertEquals("18", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView8));
+		assertEquals("ITEM002", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView1));
+		assertEquals("외주도장처", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView3));
+		assertEquals("본사창고", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView5));
+		assertEquals("LOT002-A", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView7));
+		assertEquals("18", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView8));
 	}
 
 	@Test
 	public void outsourcingInReturnSavesAScannedSerial() {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR005");
-		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn).get();
+		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn);
 
 		scanAndWait("SN005-0001");
 		assertEquals("조립PC", text(start, R.id.materialmanage2_performance_outsourcingreturn_start_itemName_textview));
@@ -188,9 +177,9 @@ public class MaterialManage2Test extends AppTestBase {
 		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_workNumber_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
-		assertEquals("ITEM005", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView1));
-		assertEquals("LOT005-A", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView7));
-		assertEquals("1", row(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView8));
+		assertEquals("ITEM005", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView1));
+		assertEquals("LOT005-A", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView7));
+		assertEquals("1", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView8));
 	}
 
 	@Test
@@ -201,13 +190,12 @@ public class MaterialManage2Test extends AppTestBase {
 		ListView works = tab.findViewById(R.id.table_listview);
 		String moveNb = "OS" + today() + "9012";
 		int work = position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb);
-		assertEquals("외주입고", row(works, work, R.id.row_materialmanage1_performance_productioneditdelete_data_textView1));
+		assertEquals("외주입고", cell(works, work, R.id.row_materialmanage1_performance_productioneditdelete_data_textView1));
 		works.performItemClick(null, work, work);
 		drain(host);
 		tab.findViewById(R.id.fragmentmanage2_performance_outsourcingeditdelete_workDetail_btn).performClick();
-		ActivityController<?> edit = open(host, shadowOf(host).getNextStartedActivity());
+		Activity screen = start(shadowOf(host).getNextStartedActivity());
 		settle();
-		Activity screen = edit.get();
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -219,13 +207,13 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
 		amount.setText("7");
 		confirm(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_edit_btn);
-		assertEquals("7", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
+		assertEquals("7", cell(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView6));
 		lines.performItemClick(null, 1, 1);
 		confirm(screen, R.id.materialmanage2_performance_outsourcingeditdelete_start_del_btn);
 		assertEquals("삭제 완료되었습니다.", latestAlert());
 		assertEquals(1, rows(lines));
-		assertEquals("ITEM004", row(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2));
-		close(edit, host);
+		assertEquals("ITEM004", cell(lines, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2));
+		back();
 
 		confirm(host, R.id.fragmentmanage2_performance_outsourcingeditdelete_workDelete_btn);
 		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
@@ -243,7 +231,7 @@ public class MaterialManage2Test extends AppTestBase {
 		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn);
 		assertEquals("작업 항목을 선택해주십시오.", latestAlert());
 
-		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn).get();
+		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn);
 		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_workNumber_btn);
 		assertEquals(start.getString(R.string.alert_nothing_data), latestAlert());
 	}
@@ -251,7 +239,7 @@ public class MaterialManage2Test extends AppTestBase {
 	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
 	private void confirm(Activity activity, int id) {
 		click(activity, id);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		confirm();
 		settle();
 	}
 
@@ -263,7 +251,7 @@ public class MaterialManage2Test extends AppTestBase {
 	/** The row of a list whose view shows the text, or -1. */
 	private static int position(ListView list, int id, String text) {
 		for (int i = 0; i < rows(list); i++) {
-			if (row(list, i, id).equals(text)) {
+			if (cell(list, i, id).equals(text)) {
 				return i;
 			}
 		}
@@ -274,44 +262,17 @@ public class MaterialManage2Test extends AppTestBase {
 	private void pickItem(Activity start, int searchItemId, String itemCd) {
 		drain(start);
 		start.findViewById(searchItemId).performClick();
-		Intent request = shadowOf(start).getNextStartedActivity();
-		ActivityController<?> search = open(start, request);
+		Activity search = start(shadowOf(start).getNextStartedActivity());
 		settle();
-		ListView items = search.get().findViewById(R.id.searchItem_itemResult_listView);
+		ListView items = search.findViewById(R.id.searchItem_itemResult_listView);
 		for (int i = 0; i < items.getAdapter().getCount(); i++) {
-			if (row(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
+			if (cell(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
 				items.performItemClick(null, i, i);
 			}
 		}
-		search.get().findViewById(R.id.searchItem_ok_btn).performClick();
-		close(search, start);
-		shadowOf(start).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+		search.findViewById(R.id.searchItem_ok_btn).performClick();
+		back();
 		settle();
-	}
-
-	/**
-	 * Shows the activity a screen started, as the system does: the screen goes to the background (paused and
-	 * stopped) and the new activity is built and shown; its controller closes it again.
-	 */
-	private static ActivityController<?> open(Activity from, Intent intent) {
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnPause(from);
-		instrumentation.callActivityOnStop(from);
-		try {
-			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Closes a finished activity and brings the screen that opened it back to the front. */
-	private static void close(ActivityController<?> screen, Activity back) {
-		screen.pause().stop().destroy();
-		Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-		instrumentation.callActivityOnRestart(back);
-		instrumentation.callActivityOnStart(back);
-		instrumentation.callActivityOnResume(back);
-		idle();
 	}
 
 	/** Forgets the activities started so far. */
@@ -321,7 +282,7 @@ public class MaterialManage2Test extends AppTestBase {
 	}
 
 	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
-	private ActivityController<?> startWork(FragmentActivity host, int tab, int workStartId) {
+	private Activity startWork(FragmentActivity host, int tab, int workStartId) {
 		Fragment page = page(host, tab);
 		drain(host);
 		ShadowAlertDialog.reset();
@@ -331,7 +292,7 @@ public class MaterialManage2Test extends AppTestBase {
 			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
 		}
-		return open(host, shadowOf(host).getNextStartedActivity());
+		return start(shadowOf(host).getNextStartedActivity());
 	}
 
 	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
@@ -362,10 +323,5 @@ public class MaterialManage2Test extends AppTestBase {
 			}
 			return System.currentTimeMillis() - quietSince[0] > 500;
 		}, 30);
-	}
-
-	/** The text a list's adapter shows in a view of a row. */
-	private static String row(ListView list, int position, int id) {
-		return text(list.getAdapter().getView(position, null, list), id);
 	}
 }
