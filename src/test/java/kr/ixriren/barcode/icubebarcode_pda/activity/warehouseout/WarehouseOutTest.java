@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -20,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +55,7 @@ import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
  */
 public class WarehouseOutTest extends AppTestBase {
 
-	/** Moves the host and the screens over it through their lifecycle as the system does. */
-	private static final Instrumentation LIFE = new Instrumentation();
-
 	private FragmentActivity host;
-	/** The host came back to the front through back(), past the base's record of the activity in front. */
-	private boolean hostBack;
 
 	@Test
 	public void regularShippingSavesAScannedLineOfTheOrder() {
@@ -87,7 +80,7 @@ public class WarehouseOutTest extends AppTestBase {
 		quiet();
 		assertEquals(work.getStringExtra("workNb"), shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
 
-		Activity start = screen(work);
+		Activity start = start(work);
 		quiet();
 		scan("BAR001-10");
 		quiet();
@@ -111,7 +104,7 @@ public class WarehouseOutTest extends AppTestBase {
 		ListView orders = regular.findViewById(R.id.table_listview);
 		orders.performItemClick(null, row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001")), 0);
 		click(regular, R.id.warehouseout_regular_regularStart);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		click(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
@@ -125,7 +118,7 @@ public class WarehouseOutTest extends AppTestBase {
 
 		scan("BAR001");
 		quiet();
-		((EditText) start.findViewById(R.id.warehouseout_regular_start_itemmAmount_include).findViewById(R.id.amount_editText)).setText("");
+		amount(start, R.id.warehouseout_regular_start_itemmAmount_include).setText("");
 		click(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
 	}
@@ -171,21 +164,20 @@ public class WarehouseOutTest extends AppTestBase {
 
 		// deal division T/T, then the order from the export order search
 		export.findViewById(R.id.warehouseout_export_dealDevision_btn).performClick();
-		ListView divisions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
-		divisions.performItemClick(null, 3, 3);
+		choose(3);
 		pick(export.findViewById(R.id.warehouseout_export_searchOrderNumber_btn), R.id.warehouseout_export_ordernumber_listview,
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("EX2401001"));
 		assertEquals("EX2401001", text(export, R.id.warehouseout_export_searchOrderNumber_textView));
 
 		click(export, R.id.warehouseout_export_workStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		scan("SN003-0003");
 		quiet();
 		assertEquals("ITEM003", text(start, R.id.warehouseout_export_start_itemNum_textview));
 		click(start, R.id.warehouseout_export_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		back(start);
+		back();
 		click(export, R.id.warehouseout_export_itemInfoList_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		C_BAR009DT_res line = (C_BAR009DT_res) lines.getAdapter().getItem(0);
@@ -203,7 +195,7 @@ public class WarehouseOutTest extends AppTestBase {
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
 		click(order, R.id.warehouseout_order_workStart_btn);
 		Intent work = startedWork();
-		Activity start = screen(work);
+		Activity start = start(work);
 
 		// a failed lookup is shown and clears the progress bar, so the next scan is taken
 		scan("NO-SUCH-BARCODE");
@@ -215,7 +207,7 @@ public class WarehouseOutTest extends AppTestBase {
 		click(start, R.id.warehouseout_order_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		back(start);
+		back();
 		C_BAR046_1DT_res line = savedLines(work.getStringExtra("workNb")).get(0);
 		assertEquals("ITEM001", line.getItemCd());
 		assertEquals(1, line.getIsuQt());
@@ -232,7 +224,7 @@ public class WarehouseOutTest extends AppTestBase {
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
 		assertEquals("이영업", text(serial, R.id.warehouseout_exception_serialbarcode_searchEmployee_textView));
 		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		assertEquals("바코드를 스캔해주십시오.", latestAlert());
 
@@ -257,7 +249,7 @@ public class WarehouseOutTest extends AppTestBase {
 		issues.getOnItemLongClickListener().onItemLongClick(issues, null, issue, issue);
 		quiet();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		scan("BAR001");
 		quiet();
@@ -268,7 +260,7 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals("1", line.getIsuQt());
 
 		// exception return: a customer, no issue, on the day picked
-		back(start);
+		back();
 		click(back, R.id.warehouseout_return_exceptionStart_btn);
 		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
 		pick(back.findViewById(R.id.warehouseout_return_searchCompanyName_btn), R.id.search_customer_listview,
@@ -282,7 +274,7 @@ public class WarehouseOutTest extends AppTestBase {
 		click(back, R.id.warehouseout_return_exceptionStart_btn);
 		Intent work = startedWork();
 		assertEquals("20250102", work.getStringExtra("workDt"));
-		start = screen(work);
+		start = start(work);
 		quiet();
 		scan("BAR002-A");
 		quiet();
@@ -297,7 +289,7 @@ public class WarehouseOutTest extends AppTestBase {
 	public void serialReturnTakesBackAShippedSerial() {
 		View back = open(4, WarehouseOutReturnFragment.class);
 		click(back, R.id.warehouseout_return_returnSerialStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		scan("SN003-0002");
 		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
@@ -322,15 +314,15 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals("정상출고", cell(list, work, R.id.row_warehouseout_editdelete_data_textView2));
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		Activity start = start(shadowOf(host).getNextStartedActivity());
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
-		assertEquals(2, lines.getAdapter().getCount() - 1);
+		assertEquals(2, rows(lines));
 
 		click(start, R.id.warehouseout_editdelete_start_edit_btn);
 		assertEquals(start.getString(R.string.label_ness_select_work), latestAlert());
 		lines.performItemClick(null, 0, 0);
-		EditText qty = start.findViewById(R.id.warehouseout_editdelete_start_amount_include).findViewById(R.id.amount_editText);
+		EditText qty = amount(start, R.id.warehouseout_editdelete_start_amount_include);
 		assertEquals("5", qty.getText().toString());
 		qty.setText("7");
 		click(start, R.id.warehouseout_editdelete_start_edit_btn);
@@ -341,9 +333,9 @@ public class WarehouseOutTest extends AppTestBase {
 		click(start, R.id.warehouseout_editdelete_start_del_btn);
 		confirm();
 		assertEquals("삭제 완료되었습니다.", latestAlert());
-		assertEquals(1, lines.getAdapter().getCount() - 1);
+		assertEquals(1, rows(lines));
 
-		back(start);
+		back();
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDelete_btn);
 		confirm();
@@ -362,10 +354,8 @@ public class WarehouseOutTest extends AppTestBase {
 
 	/** Shows the tab at position; its fragment's view (FragmentPagerAdapter tags a page with the pager and position). */
 	private View tab(int position, Class<? extends Fragment> type) {
-		host.getActionBar().setSelectedNavigationItem(position);
-		idle();
+		Fragment page = page(host, position);
 		quiet();
-		Fragment page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + position);
 		assertTrue(type.getSimpleName(), type.isInstance(page));
 		return page.getView();
 	}
@@ -376,51 +366,17 @@ public class WarehouseOutTest extends AppTestBase {
 		pick(regular.findViewById(R.id.warehouseout_regular_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
 		click(regular, R.id.warehouseout_regular_exceptionStart);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		return start;
 	}
 
-	/**
-	 * Starts a screen over the host, which goes to the background as on the device (its tab stops listening): the
-	 * base pauses the activity it started last; a host brought back by back() is paused here.
-	 */
-	private Activity screen(Intent intent) {
-		if (hostBack) {
-			LIFE.callActivityOnPause(host);
-			LIFE.callActivityOnStop(host);
-			hostBack = false;
-		}
-		return start(intent);
-	}
-
-	/** Leaves the screen (the back key) for the host, which comes back to the front. */
-	private void back(Activity screen) {
-		back(screen, null);
-	}
-
-	/** Leaves the screen for the host, handing it the screen's result first when the host asked for one. */
-	private void back(Activity screen, Intent asked) {
-		LIFE.callActivityOnPause(screen);
-		screen.finish();
-		LIFE.callActivityOnRestart(host);
-		LIFE.callActivityOnStart(host);
-		if (asked != null) {
-			shadowOf(host).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-		}
-		LIFE.callActivityOnResume(host);
-		hostBack = true;
-		idle();
-	}
-
 	private static void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		quiet();
+		send(screen.findViewById(id));
 	}
 
 	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
-		quiet();
+		send(root.findViewById(id));
 	}
 
 	/** The stand-in's failure answer, as the screen shows it. */
@@ -441,7 +397,7 @@ public class WarehouseOutTest extends AppTestBase {
 
 	@SuppressWarnings("unchecked")
 	private static <T> T lastRow(ListView list) {
-		return (T) list.getAdapter().getItem(list.getAdapter().getCount() - 2); // the last row is the footer
+		return (T) list.getAdapter().getItem(rows(list) - 1); // the row before the footer
 	}
 
 	/** The start screen the last start asked for; when the server offers an open work, a new one is taken. */
@@ -463,7 +419,7 @@ public class WarehouseOutTest extends AppTestBase {
 		button.performClick();
 		ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
 		shadowOf(host).getNextStartedActivity(); // the same start, as the plain list records it
-		Activity search = screen(asked.intent);
+		Activity search = start(asked.intent);
 		ListView list = search.findViewById(listId);
 		idleUntil("the search's rows", () -> !CommonDialog.isProgressBarShowing() && list.getAdapter().getCount() > 1, 30);
 		int position = row(list, test);
@@ -472,7 +428,7 @@ public class WarehouseOutTest extends AppTestBase {
 		}
 		list.performItemClick(null, position, position);
 		search.findViewById(okId).performClick();
-		back(search, asked.intent);
+		back();
 	}
 
 	/** The lines of a work as the edit/delete tab opens them. */
@@ -483,11 +439,11 @@ public class WarehouseOutTest extends AppTestBase {
 		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals(workNb));
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		Activity start = start(shadowOf(host).getNextStartedActivity());
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
 		List<C_BAR046_1DT_res> rows = new ArrayList<>();
-		for (int i = 0; i < lines.getAdapter().getCount() - 1; i++) {
+		for (int i = 0; i < rows(lines); i++) {
 			rows.add((C_BAR046_1DT_res) lines.getAdapter().getItem(i));
 		}
 		return rows;
