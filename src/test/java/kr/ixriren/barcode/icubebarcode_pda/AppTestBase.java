@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -297,6 +299,14 @@ public abstract class AppTestBase {
 	protected static void choose(int position) {
 		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
 		list.performItemClick(null, position, position);
+		idle();
+	}
+
+	/** Sets the date picker shown last to a day (month from 0, as DatePicker counts) and presses its OK button. */
+	protected static void pickDate(int year, int month, int day) {
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 	}
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -19,11 +18,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -152,16 +148,13 @@ public class HybridActivityTest extends AppTestBase {
 		assertEquals("2024.01.01", ((TextView) period.findViewById(R.id.dialogDate_date_row1_colum2)).getText().toString());
 		period.findViewById(R.id.dialogDate_simple_row1_colum1).performClick(); // today
 		period.findViewById(R.id.dialogDate_ok_btn).performClick();
-		String today = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+		String today = today();
 		assertEquals("javascript:onPeriod('15', [{\"startDate\":\"" + today + "\",\"endDate\":\"" + today + "\"}])",
 				shadowOf(webView(hybrid)).getLastLoadedUrl());
 
 		page(hybrid, "app://view/onDate/16/VIEW_POPUP_CALENDAR_DATE/" + Uri.encode("{\"date\":\"20240105\"}"));
-		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		assertEquals(5, date.getDatePicker().getDayOfMonth());
-		date.updateDate(2024, 1, 29);
-		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		assertEquals(5, ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getDayOfMonth());
+		pickDate(2024, 1, 29);
 		assertEquals("javascript:onDate('16', [{\"date\":\"20240229\"}])", shadowOf(webView(hybrid)).getLastLoadedUrl());
 	}
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,10 +34,7 @@ public class MaterialManage1Test extends AppTestBase {
 		FragmentActivity host = (FragmentActivity) openTile(login(), "N_BAR004");
 		View out = page(host, 0).getView();
 		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_date_btn).performClick();
-		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		date.updateDate(2026, 0, 5);
-		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		pickDate(2026, 0, 5);
 		assertEquals("2026.01.05", text(out, R.id.fragmentmanage1_material_productionwarehouseout_date_textView));
 		out.findViewById(R.id.fragmentmanage1_material_productionwarehouseout_warehouse_btn).performClick();
 		choose(1);

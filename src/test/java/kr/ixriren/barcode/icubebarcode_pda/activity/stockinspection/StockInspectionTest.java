@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -47,7 +45,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.stockinspection.registration
  */
 public class StockInspectionTest extends AppTestBase {
 
-	private static final String WORK = "IV" + new SimpleDateFormat("yyyyMMdd").format(new Date());
+	private static final String WORK = "IV" + today();
 
 	@Test
 	public void registrationStartsAnInspectionAndSavesACountedLine() {
@@ -197,10 +195,7 @@ public class StockInspectionTest extends AppTestBase {
 		regist.findViewById(R.id.stock_inspection_regist_stockDate_btn).performClick();
 		Calendar first = Calendar.getInstance();
 		first.set(Calendar.DAY_OF_MONTH, 1);
-		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		date.updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
-		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		pickDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
 		String firstDay = new SimpleDateFormat("yyyy.MM.dd").format(first.getTime());
 		assertEquals(firstDay, text(regist, R.id.stock_inspection_regist_stockDate_textView));
 

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -76,8 +74,7 @@ public class WarehouseOutTest extends AppTestBase {
 		// the same order again: the open work is offered and kept
 		click(regular, R.id.warehouseout_regular_regularStart);
 		assertEquals(host.getString(R.string.worknb_alert), latestAlert());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		quiet();
+		confirm();
 		assertEquals(work.getStringExtra("workNb"), shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
 
 		Activity start = start(work);
@@ -266,10 +263,7 @@ public class WarehouseOutTest extends AppTestBase {
 		pick(back.findViewById(R.id.warehouseout_return_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR003"));
 		back.findViewById(R.id.warehouseout_return_warehouseInDate_btn).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, 0, 2);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		pickDate(2025, 0, 2);
 		assertEquals("2025.01.02", text(back, R.id.warehouseout_return_warehouseInDate_textView));
 		click(back, R.id.warehouseout_return_exceptionStart_btn);
 		Intent work = startedWork();
