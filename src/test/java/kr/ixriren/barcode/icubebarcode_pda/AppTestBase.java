@@ -163,14 +163,14 @@ public abstract class AppTestBase {
 
 	/**
 	 * Builds and shows the activity an Intent names, as the system does with a started Intent: the activity in
-	 * front is paused and stopped first (one that has finished leaves the stack as it is).
+	 * front is paused and stopped first (one that has finished is left first, as back() leaves it).
 	 */
 	protected Activity start(Intent intent) {
-		Shown front = shown.peek();
-		if (front != null && front.controller().get().isFinishing()) {
-			shown.pop();
-		} else if (front != null) {
-			front.controller().pause().stop();
+		if (!shown.isEmpty() && shown.peek().controller().get().isFinishing()) {
+			back();
+		}
+		if (!shown.isEmpty()) {
+			shown.peek().controller().pause().stop();
 		}
 		try {
 			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -211,7 +211,7 @@ public abstract class AppTestBase {
 
 	/**
 	 * Whether the Intent was started for a result: the instrumentation keeps the request code of every Intent an
-	 * activity started (startActivity's is -1), which receiveResult looks up too; an Intent a test built is in none.
+	 * activity started (startActivity's is -1), which receiveResult looks up too; an Intent no activity started is in none.
 	 */
 	private static boolean startedForResult(Intent intent) {
 		Map<Intent.FilterComparison, ?> starts = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
