@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +53,7 @@ import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
  */
 public class WarehouseOutTest extends AppTestBase {
 
-	/** Moves the host and the screens over it through their lifecycle as the system does. */
-	private static final Instrumentation LIFE = new Instrumentation();
-
 	private FragmentActivity host;
-	/** The host came back to the front through back(), past the base's record of the activity in front. */
-	private boolean hostBack;
 
 	@Test
 	public void regularShippingSavesAScannedLineOfTheOrder() {
@@ -83,11 +74,10 @@ public class WarehouseOutTest extends AppTestBase {
 		// the same order again: the open work is offered and kept
 		click(regular, R.id.warehouseout_regular_regularStart);
 		assertEquals(host.getString(R.string.worknb_alert), latestAlert());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		quiet();
+		confirm();
 		assertEquals(work.getStringExtra("workNb"), shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
 
-		Activity start = screen(work);
+		Activity start = start(work);
 		quiet();
 		scan("BAR001-10");
 		quiet();
@@ -111,7 +101,7 @@ public class WarehouseOutTest extends AppTestBase {
 		ListView orders = regular.findViewById(R.id.table_listview);
 		orders.performItemClick(null, row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001")), 0);
 		click(regular, R.id.warehouseout_regular_regularStart);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		click(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
@@ -125,7 +115,7 @@ public class WarehouseOutTest extends AppTestBase {
 
 		scan("BAR001");
 		quiet();
-		((EditText) start.findViewById(R.id.warehouseout_regular_start_itemmAmount_include).findViewById(R.id.amount_editText)).setText("");
+		amount(start, R.id.warehouseout_regular_start_itemmAmount_include).setText("");
 		click(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
 	}
@@ -171,21 +161,20 @@ public class WarehouseOutTest extends AppTestBase {
 
 		// deal division T/T, then the order from the export order search
 		export.findViewById(R.id.warehouseout_export_dealDevision_btn).performClick();
-		ListView divisions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
-		divisions.performItemClick(null, 3, 3);
+		choose(3);
 		pick(export.findViewById(R.id.warehouseout_export_searchOrderNumber_btn), R.id.warehouseout_export_ordernumber_listview,
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("EX2401001"));
 		assertEquals("EX2401001", text(export, R.id.warehouseout_export_searchOrderNumber_textView));
 
 		click(export, R.id.warehouseout_export_workStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		scan("SN003-0003");
 		quiet();
 		assertEquals("ITEM003", text(start, R.id.warehouseout_export_start_itemNum_textview));
 		click(start, R.id.warehouseout_export_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		back(start);
+		back();
 		click(export, R.id.warehouseout_export_itemInfoList_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		C_BAR009DT_res line = (C_BAR009DT_res) lines.getAdapter().getItem(0);
@@ -203,7 +192,7 @@ public class WarehouseOutTest extends AppTestBase {
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
 		click(order, R.id.warehouseout_order_workStart_btn);
 		Intent work = startedWork();
-		Activity start = screen(work);
+		Activity start = start(work);
 
 		// a failed lookup is shown and clears the progress bar, so the next scan is taken
 		scan("NO-SUCH-BARCODE");
@@ -215,7 +204,7 @@ public class WarehouseOutTest extends AppTestBase {
 		click(start, R.id.warehouseout_order_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		back(start);
+		back();
 		C_BAR046_1DT_res line = savedLines(work.getStringExtra("workNb")).get(0);
 		assertEquals("ITEM001", line.getItemCd());
 		assertEquals(1, line.getIsuQt());
@@ -232,7 +221,7 @@ public class WarehouseOutTest extends AppTestBase {
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
 		assertEquals("이영업", text(serial, R.id.warehouseout_exception_serialbarcode_searchEmployee_textView));
 		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		assertEquals("바코드를 스캔해주십시오.", latestAlert());
 
@@ -257,7 +246,7 @@ public class WarehouseOutTest extends AppTestBase {
 		issues.getOnItemLongClickListener().onItemLongClick(issues, null, issue, issue);
 		quiet();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		scan("BAR001");
 		quiet();
@@ -268,21 +257,18 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals("1", line.getIsuQt());
 
 		// exception return: a customer, no issue, on the day picked
-		back(start);
+		back();
 		click(back, R.id.warehouseout_return_exceptionStart_btn);
 		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
 		pick(back.findViewById(R.id.warehouseout_return_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR003"));
 		back.findViewById(R.id.warehouseout_return_warehouseInDate_btn).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, 0, 2);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		pickDate(2025, 0, 2);
 		assertEquals("2025.01.02", text(back, R.id.warehouseout_return_warehouseInDate_textView));
 		click(back, R.id.warehouseout_return_exceptionStart_btn);
 		Intent work = startedWork();
 		assertEquals("20250102", work.getStringExtra("workDt"));
-		start = screen(work);
+		start = start(work);
 		quiet();
 		scan("BAR002-A");
 		quiet();
@@ -297,7 +283,7 @@ public class WarehouseOutTest extends AppTestBase {
 	public void serialReturnTakesBackAShippedSerial() {
 		View back = open(4, WarehouseOutReturnFragment.class);
 		click(back, R.id.warehouseout_return_returnSerialStart_btn);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		scan("SN003-0002");
 		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
@@ -322,15 +308,15 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals("정상출고", cell(list, work, R.id.row_warehouseout_editdelete_data_textView2));
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		Activity start = start(shadowOf(host).getNextStartedActivity());
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
-		assertEquals(2, lines.getAdapter().getCount() - 1);
+		assertEquals(2, rows(lines));
 
 		click(start, R.id.warehouseout_editdelete_start_edit_btn);
 		assertEquals(start.getString(R.string.label_ness_select_work), latestAlert());
 		lines.performItemClick(null, 0, 0);
-		EditText qty = start.findViewById(R.id.warehouseout_editdelete_start_amount_include).findViewById(R.id.amount_editText);
+		EditText qty = amount(start, R.id.warehouseout_editdelete_start_amount_include);
 		assertEquals("5", qty.getText().toString());
 		qty.setText("7");
 		click(start, R.id.warehouseout_editdelete_start_edit_btn);
@@ -341,9 +327,9 @@ public class WarehouseOutTest extends AppTestBase {
 		click(start, R.id.warehouseout_editdelete_start_del_btn);
 		confirm();
 		assertEquals("삭제 완료되었습니다.", latestAlert());
-		assertEquals(1, lines.getAdapter().getCount() - 1);
+		assertEquals(1, rows(lines));
 
-		back(start);
+		back();
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDelete_btn);
 		confirm();
@@ -362,10 +348,8 @@ public class WarehouseOutTest extends AppTestBase {
 
 	/** Shows the tab at position; its fragment's view (FragmentPagerAdapter tags a page with the pager and position). */
 	private View tab(int position, Class<? extends Fragment> type) {
-		host.getActionBar().setSelectedNavigationItem(position);
-		idle();
+		Fragment page = page(host, position);
 		quiet();
-		Fragment page = host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + position);
 		assertTrue(type.getSimpleName(), type.isInstance(page));
 		return page.getView();
 	}
@@ -376,65 +360,17 @@ public class WarehouseOutTest extends AppTestBase {
 		pick(regular.findViewById(R.id.warehouseout_regular_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
 		click(regular, R.id.warehouseout_regular_exceptionStart);
-		Activity start = screen(startedWork());
+		Activity start = start(startedWork());
 		quiet();
 		return start;
 	}
 
-	/**
-	 * Starts a screen over the host, which goes to the background as on the device (its tab stops listening): the
-	 * base pauses the activity it started last; a host brought back by back() is paused here.
-	 */
-	private Activity screen(Intent intent) {
-		if (hostBack) {
-			LIFE.callActivityOnPause(host);
-			LIFE.callActivityOnStop(host);
-			hostBack = false;
-		}
-		return start(intent);
-	}
-
-	/** Leaves the screen (the back key) for the host, which comes back to the front. */
-	private void back(Activity screen) {
-		back(screen, null);
-	}
-
-	/** Leaves the screen for the host, handing it the screen's result first when the host asked for one. */
-	private void back(Activity screen, Intent asked) {
-		LIFE.callActivityOnPause(screen);
-		screen.finish();
-		LIFE.callActivityOnRestart(host);
-		LIFE.callActivityOnStart(host);
-		if (asked != null) {
-			shadowOf(host).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-		}
-		LIFE.callActivityOnResume(host);
-		hostBack = true;
-		idle();
-	}
-
-	/** Idles until the answer to the last request is in (the progress bar shows from the request to the answer). */
-	private static void quiet() {
-		idle();
-		idleUntil("the stand-in's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
-	}
-
 	private static void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		quiet();
+		send(screen.findViewById(id));
 	}
 
 	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
-		quiet();
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
+		send(root.findViewById(id));
 	}
 
 	/** The stand-in's failure answer, as the screen shows it. */
@@ -455,12 +391,7 @@ public class WarehouseOutTest extends AppTestBase {
 
 	@SuppressWarnings("unchecked")
 	private static <T> T lastRow(ListView list) {
-		return (T) list.getAdapter().getItem(list.getAdapter().getCount() - 2); // the last row is the footer
-	}
-
-	/** The text the list's adapter shows in the row's view of that id. */
-	private static String cell(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+		return (T) list.getAdapter().getItem(rows(list) - 1); // the row before the footer
 	}
 
 	/** The start screen the last start asked for; when the server offers an open work, a new one is taken. */
@@ -482,7 +413,7 @@ public class WarehouseOutTest extends AppTestBase {
 		button.performClick();
 		ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
 		shadowOf(host).getNextStartedActivity(); // the same start, as the plain list records it
-		Activity search = screen(asked.intent);
+		Activity search = start(asked.intent);
 		ListView list = search.findViewById(listId);
 		idleUntil("the search's rows", () -> !CommonDialog.isProgressBarShowing() && list.getAdapter().getCount() > 1, 30);
 		int position = row(list, test);
@@ -491,13 +422,7 @@ public class WarehouseOutTest extends AppTestBase {
 		}
 		list.performItemClick(null, position, position);
 		search.findViewById(okId).performClick();
-		back(search, asked.intent);
-	}
-
-	/** Presses OK on the confirmation asked last. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		quiet();
+		back();
 	}
 
 	/** The lines of a work as the edit/delete tab opens them. */
@@ -508,11 +433,11 @@ public class WarehouseOutTest extends AppTestBase {
 		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals(workNb));
 		list.performItemClick(null, work, work);
 		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = screen(shadowOf(host).getNextStartedActivity());
+		Activity start = start(shadowOf(host).getNextStartedActivity());
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
 		List<C_BAR046_1DT_res> rows = new ArrayList<>();
-		for (int i = 0; i < lines.getAdapter().getCount() - 1; i++) {
+		for (int i = 0; i < rows(lines); i++) {
 			rows.add((C_BAR046_1DT_res) lines.getAdapter().getItem(i));
 		}
 		return rows;
