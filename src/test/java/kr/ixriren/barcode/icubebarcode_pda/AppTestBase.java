@@ -321,7 +321,7 @@ public abstract class AppTestBase {
 
 	/** The rows a list shows (its footer views not counted). */
 	protected static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getFooterViewsCount();
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
 	/** The text the list's adapter shows in the view of that id of a row. */

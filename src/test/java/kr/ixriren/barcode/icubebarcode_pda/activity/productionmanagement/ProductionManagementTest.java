@@ -10,20 +10,17 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -370,13 +367,6 @@ public class ProductionManagementTest extends AppTestBase {
 		idleUntil("the server's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
 	}
 
-	/** Presses OK on the confirmation the screen asked and waits for the answer. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-		await();
-	}
-
 	/** The message of the last alert (not a progress bar) shown after the first n dialogs. */
 	private static String alertSince(int n) {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -388,19 +378,6 @@ public class ProductionManagementTest extends AppTestBase {
 		}
 		assertNotNull("no alert", message);
 		return message;
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	/** The text the list's adapter shows in a row's view. */
-	private static String cell(ListView list, int row, int id) {
-		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
 	}
 
 	private static int find(ListView list, int id, String value) {

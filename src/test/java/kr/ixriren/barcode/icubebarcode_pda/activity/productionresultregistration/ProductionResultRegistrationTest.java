@@ -10,17 +10,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -200,12 +197,6 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		idleUntil("the server's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
 	}
 
-	/** Presses OK on the confirmation the screen asked and waits for the answer. */
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		await();
-	}
-
 	/** The alert a click shows. */
 	private static String alertOf(Activity screen, int id) {
 		int shown = ShadowDialog.getShownDialogs().size();
@@ -224,23 +215,6 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		}
 		assertNotNull("no alert", message);
 		return message;
-	}
-
-	private static EditText amount(Activity screen, int include) {
-		return screen.findViewById(include).findViewById(R.id.amount_editText);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	/** The text the list's adapter shows in a row's view. */
-	private static String cell(ListView list, int row, int id) {
-		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
 	}
 
 	private static int find(ListView list, int id, String value) {

@@ -64,7 +64,7 @@ public class WarehouseInTest extends AppTestBase {
 		assertEquals("3", line.getRcvQt());
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 		// the order's line 1 has 3 less to receive
-		back(work, null);
+		back();
 		assertEquals(Double.parseDouble(remainingBefore) - 3, Double.parseDouble(orderLine1().getRmQt()), 0);
 	}
 
@@ -126,7 +126,7 @@ public class WarehouseInTest extends AppTestBase {
 		found.performItemClick(null, 0, 0);
 		orders.findViewById(R.id.warehousein_import_ordernumber_ok_btn).performClick();
 		assertEquals("IP2401001", ((C_BAR006DT_res) shadowOf(orders).getResultIntent().getSerializableExtra("selectedItem")).getPoNb());
-		back(orders, search);
+		back();
 		assertEquals("BL-2401-001", ((TextView) imports.getView().findViewById(R.id.warehousein_import_bl_textView)).getText().toString());
 
 		imports.getView().findViewById(R.id.warehousein_import_workStart_btn).performClick();
@@ -140,7 +140,7 @@ public class WarehouseInTest extends AppTestBase {
 		work.findViewById(R.id.warehousein_import_start_save_btn).performClick();
 		idleUntil("the save", () -> "저장 되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
 
-		back(work, null);
+		back();
 		imports.getView().findViewById(R.id.warehousein_import_itemInfoList_btn).performClick();
 		C_BAR008DT_res line = (C_BAR008DT_res) detailLines().getAdapter().getItem(0);
 		assertEquals("ITEM003", line.getItemCd());
@@ -394,20 +394,6 @@ public class WarehouseInTest extends AppTestBase {
 		idle();
 	}
 
-	/** Leaves the screen on top for the host, handing the host its result when it was asked for one. */
-	private void back(Activity top, ShadowActivity.IntentForResult request) {
-		system().callActivityOnPause(top);
-		system().callActivityOnRestart(host);
-		system().callActivityOnStart(host);
-		if (request != null) {
-			shadowOf(host).receiveResult(request.intent, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
-		}
-		system().callActivityOnResume(host);
-		system().callActivityOnStop(top);
-		top.finish();
-		idle();
-	}
-
 	private static Instrumentation system() {
 		return ShadowInstrumentation.getInstrumentation();
 	}
@@ -472,13 +458,6 @@ public class WarehouseInTest extends AppTestBase {
 		idleUntil("the answer", () -> !CommonDialog.isProgressBarShowing(), 30);
 	}
 
-	/** Presses OK on the confirmation the screen asks. */
-	private static void confirm() {
-		idle();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
 	/** The message of the alert an action shows at once. */
 	private static String alertOf(Runnable action) {
 		dismissAlert();
@@ -507,10 +486,6 @@ public class WarehouseInTest extends AppTestBase {
 		}
 	}
 
-	private static int rows(ListView list) {
-		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
-	}
-
 	private static int position(ListView list, Predicate<Object> row) {
 		for (int i = 0; i < rows(list); i++) {
 			if (row.test(list.getAdapter().getItem(i))) {
@@ -520,11 +495,4 @@ public class WarehouseInTest extends AppTestBase {
 		return -1;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static EditText amount(Activity activity, int include) {
-		return activity.findViewById(include).findViewById(R.id.amount_editText);
-	}
 }
