@@ -137,8 +137,8 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
                     ArrayList<SubMenuListDT> tempMenuList;
 
                     // The list being completed is the stored DB list when it has entries,
-                    // otherwise the list from the response. The same rule is used again when the
-                    // result is written back.
+                    // otherwise the list from the response. The same rule picks the field the
+                    // result is kept in.
                     if (subMenuListDTListFromDB.size() == 0) {
                         tempMenuList = subMenuListDTList;
                     } else {
@@ -220,12 +220,22 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
                         subMenuListDTListFromDB = tempMenuList;
                     }
 
-                    // When the last outstanding icon finishes, the whole list is written to the
-                    // DB. moveActivity still waits for any hybrid downloads.
+                    // When the last outstanding icon finishes, the response's list is written to
+                    // the DB, each menu with its icon from the completed list (downloaded now or
+                    // stored before), so stored menus this login lacks are dropped. moveActivity
+                    // still waits for any hybrid downloads.
                     ASYNC_PROCESS_COUNT--;
 
                     if (ASYNC_PROCESS_COUNT == 0) {
-                        dbController.insertDB_MENU(tempMenuList);
+                        for (SubMenuListDT menu : subMenuListDTList) {
+                            for (SubMenuListDT done : tempMenuList) {
+                                if (done.getMenuCd().equals(menu.getMenuCd())) {
+                                    menu.setDefaultPath(done.getDefaultPath());
+                                    menu.setMainIcon(done.getMainIcon());
+                                }
+                            }
+                        }
+                        dbController.insertDB_MENU(subMenuListDTList);
                         moveActivity();
                     }
                 }

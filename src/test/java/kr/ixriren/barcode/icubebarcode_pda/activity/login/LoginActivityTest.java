@@ -68,6 +68,30 @@ public class LoginActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void afterALogoutTheNextUserSeesOnlyTheirOwnTiles() {
+		MainActivity main = login("prod");
+		assertEquals(List.of("N_BAR004", "N_BAR005", "N_BAR006", "N_BAR007"), tileCodes(main));
+
+		shadowOf(main).clickMenuItem(R.id.action_logout);
+		confirm();
+		LoginActivity login = (LoginActivity) start(shadowOf(main).getNextStartedActivity());
+		typeLogin(login, "web", PASSWORD);
+		Intent[] next = new Intent[1];
+		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
+
+		assertEquals(List.of("H_WEB002"), tileCodes((MainActivity) start(next[0])));
+	}
+
+	private static List<String> tileCodes(MainActivity main) {
+		GridView grid = main.findViewById(R.id.main_gridview);
+		List<String> codes = new ArrayList<>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			codes.add(((ContentTileDT) grid.getAdapter().getItem(i)).getMenuCd());
+		}
+		return codes;
+	}
+
+	@Test
 	public void aWrongPasswordShowsTheServersMessage() {
 		LoginActivity login = launch();
 		typeLogin(login, "wrong");
