@@ -1132,7 +1132,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 										@Override
 										public void onSuccess(String resultData) {
 											
-											if (!CommonDialog.isSimpleAlertDialogShowing() && !CommonDialog.isProgressBarShowing()) {
+											if (isUseScanner && !CommonDialog.isSimpleAlertDialogShowing() && !CommonDialog.isProgressBarShowing()) {
 												/*
 												 * 	@parameter
 												 * 		viewCode: 한 화면에서 2개 이상의 특정 스캔 요청이 있을 수 있기 때문에 필요.

@@ -170,6 +170,12 @@ public class HybridActivityTest extends AppTestBase {
 		page(hybrid, "app://infinity");
 		scan("8809999999999");
 		assertEquals("javascript:RESERVED_SCANVALUE('17', {\"scanData\":\"8801234567890\"})", shadowOf(webView(hybrid)).getLastLoadedUrl());
+
+		// once the page turns the scanner off, a scan does not reach it
+		confirm();
+		page(hybrid, "app://view/onScanUse/18/VIEW_REQUEST_SCAN_USE/" + Uri.encode("{\"useYn\":\"N\"}"));
+		scan("8807777777777");
+		assertEquals("javascript:RESERVED_SCANVALUE('17', {\"scanData\":\"8801234567890\"})", shadowOf(webView(hybrid)).getLastLoadedUrl());
 	}
 
 	private HybridActivity openHybrid() {
