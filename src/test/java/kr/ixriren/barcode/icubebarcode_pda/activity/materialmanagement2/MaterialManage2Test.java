@@ -127,6 +127,9 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals(screen.getColor(R.color.white), background(lines, 0));
 		EditText amount = amount(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_itemmAmount_include);
 		assertEquals("18", amount.getText().toString());
+		amount.setText("");
+		click(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn);
+		assertEquals(screen.getString(R.string.label_ness_amount), latestAlert());
 		amount.setText("20");
 		confirm(screen, R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn);
 		assertEquals("수정 완료되었습니다.", latestAlert());

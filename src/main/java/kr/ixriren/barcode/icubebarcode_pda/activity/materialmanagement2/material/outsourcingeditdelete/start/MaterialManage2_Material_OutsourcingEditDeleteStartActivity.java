@@ -331,12 +331,11 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
 
                 break;
             case R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn:
-                // Both actions need a selected row. The second check only tests that the field
-                // view exists, not its contents.
+                // Both actions need a selected row; edit also needs a non-blank quantity.
                 if (OS_MAT_WORK_SELECT_D_DT_res_selectItem == null) {
                     CommonDialog.showSimpleAlertDialog(MaterialManage2_Material_OutsourcingEditDeleteStartActivity.this, getString(R.string.label_ness_select_work));
                     break;
-                } else if (materialmanage2_material_outsourcingeditdelete_start_qt_eText == null) {
+                } else if (materialmanage2_material_outsourcingeditdelete_start_qt_eText == null || materialmanage2_material_outsourcingeditdelete_start_qt_eText.getText().toString().trim().equals("")) {
                     CommonDialog.showSimpleAlertDialog(MaterialManage2_Material_OutsourcingEditDeleteStartActivity.this, getString(R.string.label_ness_amount));
                     break;
                 }
