@@ -70,7 +70,8 @@ public class MaterialManage1Test extends AppTestBase {
 		Activity search = start(request);
 		click(search, R.id.search_warehouseoutRequeststockmanagement_search_btn);
 		ListView orders = search.findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
-		int received = received(orders);
+		int received = received(orders, 0);
+		int received2 = received(orders, 1);
 		orders.performItemClick(null, 0, 0);
 		search.findViewById(R.id.search_warehouseoutRequeststockmanagement_ok_btn).performClick();
 		back();
@@ -81,12 +82,15 @@ public class MaterialManage1Test extends AppTestBase {
 		assertTrue(latestAlert(), latestAlert().contains("작업지시의 자재가 아닙니다"));
 		scanAndWait("BAR001-10");
 		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
+		scanAndWait("BAR002-A");
+		click(start, R.id.materialmanage1_material_productionwarehouseout_start_save_btn);
 		back();
 
 		search = start(request);
 		click(search, R.id.search_warehouseoutRequeststockmanagement_search_btn);
 		orders = search.findViewById(R.id.search_warehouseoutRequeststockmanagement_itemResult_listView);
-		assertEquals(received + 10, received(orders));
+		assertEquals(received + 10, received(orders, 0));
+		assertEquals(received2 + 18, received(orders, 1));
 	}
 
 	@Test
@@ -212,9 +216,9 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals(-1, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb));
 	}
 
-	/** What the first work-order material line has received so far (its 투입수량). */
-	private static int received(ListView orders) {
-		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(cell(orders, 0, R.id.row_search_warehouseoutrequest_textView5));
+	/** What a work-order material line has received so far (its 투입수량). */
+	private static int received(ListView orders, int row) {
+		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(cell(orders, row, R.id.row_search_warehouseoutrequest_textView5));
 		assertTrue(m.find());
 		return Integer.parseInt(m.group(1));
 	}

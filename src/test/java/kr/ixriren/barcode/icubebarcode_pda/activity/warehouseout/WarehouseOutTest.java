@@ -194,6 +194,14 @@ public class WarehouseOutTest extends AppTestBase {
 		Intent work = startedWork();
 		Activity start = start(work);
 
+		// the item search lists the order's items alone
+		start.findViewById(R.id.warehouseout_order_serialbarcode_start_searchItem_btn).performClick();
+		ListView items = start(shadowOf(start).getNextStartedActivity()).findViewById(R.id.searchItem_itemResult_listView);
+		quiet();
+		assertEquals(2, rows(items));
+		assertTrue(cell(items, 1, R.id.rowbarcode_itemNo_textView).endsWith("ITEM003"));
+		back();
+
 		// a failed lookup is shown and clears the progress bar, so the next scan is taken
 		scan("NO-SUCH-BARCODE");
 		quiet();
