@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -163,7 +164,8 @@ public abstract class AppTestBase {
 
 	/**
 	 * Builds and shows the activity an Intent names, as the system does with a started Intent: the activity in
-	 * front is paused and stopped first (one that has finished is left first, as back() leaves it).
+	 * front is paused and stopped first (one that has finished is left first, as back() leaves it), and the new one
+	 * gets a parcelled copy of the Intent, not its starter's object.
 	 */
 	protected Activity start(Intent intent) {
 		if (!shown.isEmpty() && shown.peek().controller().get().isFinishing()) {
@@ -174,7 +176,7 @@ public abstract class AppTestBase {
 		}
 		try {
 			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			shown.push(new Shown(Robolectric.buildActivity(c, intent).setup(), intent, startedForResult(intent)));
+			shown.push(new Shown(Robolectric.buildActivity(c, parcelled(intent)).setup(), intent, startedForResult(intent)));
 			return shown.peek().controller().get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
@@ -184,8 +186,8 @@ public abstract class AppTestBase {
 	/**
 	 * Leaves the activity in front, as the back key or its own finish() does: it finishes (if it has not) and is
 	 * paused, stopped and destroyed; the activity below comes back to the front as the system brings it (restarted and
-	 * started, handed the result when it started the one in front for a result, resumed), and the main looper idles.
-	 * Returns the activity now in front.
+	 * started, handed a parcelled copy of the result when it started the one in front for a result, resumed), and the
+	 * main looper idles. Returns the activity now in front.
 	 */
 	protected Activity back() {
 		Shown top = shown.pop();
@@ -202,11 +204,24 @@ public abstract class AppTestBase {
 		below.controller().restart();
 		if (top.forResult()) {
 			ShadowActivity result = shadowOf(left);
-			shadowOf(below.controller().get()).receiveResult(top.intent(), result.getResultCode(), result.getResultIntent());
+			shadowOf(below.controller().get()).receiveResult(top.intent(), result.getResultCode(), parcelled(result.getResultIntent()));
 		}
 		below.controller().resume();
 		idle();
 		return below.controller().get();
+	}
+
+	/** A copy of an Intent as the system hands it on, through a Parcel: its extras are the receiver's own objects. */
+	private static Intent parcelled(Intent intent) {
+		if (intent == null) {
+			return null;
+		}
+		Parcel p = Parcel.obtain();
+		intent.writeToParcel(p, 0);
+		p.setDataPosition(0);
+		Intent copy = Intent.CREATOR.createFromParcel(p);
+		p.recycle();
+		return copy;
 	}
 
 	/**

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.customer.ICM_BASE02DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.activity.search.personincharge.SearchPersonInChargeActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.C_BAR046DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.WarehouseOutEditDeleteFragment;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehouseout.editdelete.start.C_BAR046_1DT_res;
@@ -220,6 +221,22 @@ public class WarehouseOutTest extends AppTestBase {
 		pick(serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchCompany_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
 		assertEquals("이영업", text(serial, R.id.warehouseout_exception_serialbarcode_searchEmployee_textView));
+
+		// the delivery place search, handed the customer as its search word, leaves the tab's customer as it was
+		serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchVendor_btn).performClick();
+		Activity places = start(shadowOf(host).getNextStartedActivityForResult().intent);
+		shadowOf(host).getNextStartedActivity();
+		quiet();
+		View bar = places.findViewById(R.id.search_deleveryCustom_itemSearchbar_include);
+		((EditText) bar.findViewById(R.id.searchbar_search_editText)).setText("");
+		send(bar.findViewById(R.id.searchbar_search_imageBtn));
+		((ListView) places.findViewById(R.id.search_deleveryCustom_itemResult_listView)).performItemClick(null, 0, 0);
+		places.findViewById(R.id.search_deleveryCustom_ok_btn).performClick();
+		back();
+		assertEquals("대성산업 본사", text(serial, R.id.warehouseout_exception_serialbarcode_searchVendor_textView));
+		serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchEmployee_btn).performClick();
+		assertEquals(latestAlert(), SearchPersonInChargeActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		shadowOf(host).getNextStartedActivity();
 		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
 		Activity start = start(startedWork());
 		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
