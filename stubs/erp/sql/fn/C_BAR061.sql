@@ -23,80 +23,19 @@ SELECT '작업지시의 품목이 아닌 바코드입니다: ' || REPLACE(:barCd
    AND NOT EXISTS (SELECT 1 FROM work_order w WHERE w.co_cd = :comCd AND w.wo_cd = :moduleNb AND w.item_cd = s.item_cd);
 
 -- warehouse-out, regular (B101), export (G201) and order (B103) shipping: the item must be on the document the
--- work ships (reqQcFg 2 a request or 3 an inspection, reqQcNb, else moduleNb; otherwise the sales order
--- moduleNb); workSq is its document line (the first with something left to ship), whose project and management
--- item fill in missing ones.
-SELECT '출고할 문서에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE :moduleCd IN ('B101', 'G201', 'B103') AND s.item_cd <> ''
-   AND NOT EXISTS (SELECT 1 FROM out_doc_line d
-                    WHERE d.co_cd = :comCd AND d.item_cd = s.item_cd
-                      AND d.doc_fg = CASE WHEN :reqQcFg IN ('2', '3') THEN :reqQcFg ELSE '1' END
-                      AND d.doc_nb = CASE WHEN :reqQcFg IN ('2', '3') THEN COALESCE(NULLIF(TRIM(:reqQcNb), ''), :moduleNb)
-                                          ELSE :moduleNb END);
-UPDATE bar061_scan s
-   SET (work_sq, pjt_cd, mgmt_cd) =
-       (SELECT CAST(d.doc_sq AS VARCHAR),
-               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
-               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
-          FROM out_doc_line d
-         WHERE d.co_cd = :comCd AND d.item_cd = s.item_cd
-           AND d.doc_fg = CASE WHEN :reqQcFg IN ('2', '3') THEN :reqQcFg ELSE '1' END
-           AND d.doc_nb = CASE WHEN :reqQcFg IN ('2', '3') THEN COALESCE(NULLIF(TRIM(:reqQcNb), ''), :moduleNb)
-                               ELSE :moduleNb END
-         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(l.work_qt) FROM out_work_line l
-                                              WHERE l.co_cd = d.co_cd AND l.ref_fg = d.doc_fg AND l.ref_nb = d.doc_nb
-                                                AND l.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
-                  d.doc_sq
-         LIMIT 1)
- WHERE :moduleCd IN ('B101', 'G201', 'B103') AND s.item_cd <> '';
+-- work ships; workSq is its document line.
+SET @outDoc = (:moduleCd IN ('B101', 'G201', 'B103'));
+-- include out_doc.sql
 
 -- warehouse-out return of an issue (B106): the item (and a scanned serial) must be on the issue moduleNb; workSq
--- is its issue line (the first with something left to take back), whose lot fills in a missing one.
-SELECT '출고 내역에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE :moduleCd = 'B106' AND TRIM(:moduleNb) <> '' AND s.item_cd <> ''
-   AND NOT EXISTS (SELECT 1 FROM out_work w
-                     JOIN out_work_line l ON l.co_cd = w.co_cd AND l.work_nb = w.work_nb
-                    WHERE w.co_cd = :comCd AND w.isu_nb = :moduleNb AND l.item_cd = s.item_cd
-                      AND (s.serial_cd = '' OR l.serial_cd = s.serial_cd));
-UPDATE bar061_scan s
-   SET (work_sq, lot_nb) =
-       (SELECT CAST(l.work_sq AS VARCHAR), CASE WHEN s.lot_nb = '' THEN l.lot_nb ELSE s.lot_nb END
-          FROM out_work w
-          JOIN out_work_line l ON l.co_cd = w.co_cd AND l.work_nb = w.work_nb
-         WHERE w.co_cd = :comCd AND w.isu_nb = :moduleNb AND l.item_cd = s.item_cd
-           AND (s.serial_cd = '' OR l.serial_cd = s.serial_cd)
-         ORDER BY CASE WHEN l.work_qt + COALESCE((SELECT SUM(r.work_qt) FROM out_work_line r
-                                                    WHERE r.co_cd = l.co_cd AND r.ref_fg = 'I' AND r.ref_nb = w.isu_nb
-                                                      AND r.ref_sq = CAST(l.work_sq AS VARCHAR)), 0) > 0 THEN 0 ELSE 1 END,
-                  l.work_sq
-         LIMIT 1)
- WHERE :moduleCd = 'B106' AND TRIM(:moduleNb) <> '' AND s.item_cd <> '';
+-- is its issue line.
+SET @outReturn = (:moduleCd = 'B106');
+-- include out_return.sql
 
 -- warehouse-in, regular (C101) and import (G101) receiving: the item must be on the document the work receives
--- against (reqQcFg 1 an order, moduleNb; 2 a request or 3 an inspection, reqQcNb). workSq is its document line (the
--- first with something left to receive), whose project and management item fill in what the scan does not carry.
-SELECT '입고할 문서에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE :moduleCd IN ('C101', 'G101') AND s.item_cd <> ''
-   AND NOT EXISTS (SELECT 1 FROM in_doc_line d
-                    WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
-                      AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END);
-UPDATE bar061_scan s
-   SET (work_sq, pjt_cd, mgmt_cd) =
-       (SELECT CAST(d.doc_sq AS VARCHAR),
-               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
-               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
-          FROM in_doc_line d
-         WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
-           AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END
-         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(v.work_qt) FROM wi_line_ref v
-                                              WHERE v.co_cd = d.co_cd AND v.ref_fg = d.doc_fg AND v.ref_nb = d.doc_nb
-                                                AND v.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
-                  d.doc_sq
-         LIMIT 1)
- WHERE :moduleCd IN ('C101', 'G101') AND s.item_cd <> '';
+-- against; workSq is its document line.
+SET @inDoc = (:moduleCd IN ('C101', 'G101'));
+-- include in_doc.sql
 
 -- warehouse-in return by receipt (C106): the item (and a scanned serial) must be on the receipt moduleNb. workSq
 -- is its receipt line (the first with something left to return), whose place, lot, project and management item

@@ -57,33 +57,7 @@ INSERT INTO stock_move_line (co_cd, work_nb, work_sq, item_cd, move_qt, lot_nb, 
 SELECT :comCd, c.work_nb, c.work_sq, s.item_cd, s.bar_qt, s.lot_nb, s.serial_cd, s.vali_dt, s.pjt_cd, s.mgmt_cd
   FROM stock_move_cur c
  CROSS JOIN bar061_scan s;
-MERGE INTO stock t
-USING (SELECT wh_cd, lc_cd, item_cd, lot_nb, SUM(q) AS q
-         FROM (SELECT CASE WHEN p.k < 0 THEN h.fwh_cd ELSE h.twh_cd END AS wh_cd,
-                      CASE WHEN p.k < 0 THEN h.flc_cd ELSE h.tlc_cd END AS lc_cd,
-                      x.item_cd, x.lot_nb, p.k * x.move_qt AS q
-                 FROM stock_move_cur c
-                 JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb
-                 JOIN stock_move_line x ON x.co_cd = h.co_cd AND x.work_nb = h.work_nb AND x.work_sq = c.work_sq
-                CROSS JOIN (VALUES (-1), (1)) p(k))
-        GROUP BY wh_cd, lc_cd, item_cd, lot_nb) s
-   ON t.co_cd = :comCd AND t.wh_cd = s.wh_cd AND t.lc_cd = s.lc_cd AND t.item_cd = s.item_cd AND t.lot_nb = s.lot_nb
- WHEN MATCHED THEN UPDATE SET qty = t.qty + s.q
- WHEN NOT MATCHED THEN INSERT (co_cd, wh_cd, lc_cd, item_cd, lot_nb, qty)
-                       VALUES (:comCd, s.wh_cd, s.lc_cd, s.item_cd, s.lot_nb, s.q);
-UPDATE serial r
-   SET (wh_cd, lc_cd) = (SELECT h.twh_cd, h.tlc_cd FROM stock_move_cur c
-                           JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb)
- WHERE r.co_cd = :comCd
-   AND r.serial_cd IN (SELECT x.serial_cd FROM stock_move_cur c
-                         JOIN stock_move_line x ON x.co_cd = :comCd AND x.work_nb = c.work_nb AND x.work_sq = c.work_sq
-                        WHERE x.serial_cd <> '');
-INSERT INTO serial_hist (co_cd, serial_cd, bar_dt, work_fg, item_cd, wh_cd, lc_cd, bar_qt, work_nb, work_sq)
-SELECT :comCd, x.serial_cd, h.work_dt, '이동', x.item_cd, h.twh_cd, h.tlc_cd, x.move_qt, x.work_nb, x.work_sq
-  FROM stock_move_cur c
-  JOIN stock_move h ON h.co_cd = :comCd AND h.work_nb = c.work_nb
-  JOIN stock_move_line x ON x.co_cd = h.co_cd AND x.work_nb = h.work_nb AND x.work_sq = c.work_sq
- WHERE x.serial_cd <> '';
+-- include stock_move.sql
 
 -- stock inspection (autoNb and moduleCd "", workNb an inspection): a complete scan is saved as a counted line,
 -- as P_LINVINSP_POST_INSERT_D saves one: bar_qt of the item (its lot), with the book quantity at the inspection's
@@ -113,55 +87,14 @@ SELECT x.co_cd, x.work_nb, x.work_sq, s.serial_cd, x.insp_qt
                     WHERE r.co_cd = x.co_cd AND r.work_nb = x.work_nb AND r.work_sq = x.work_sq);
 
 -- warehouse-out, regular (D1, B101), order (D4, B103) and export ("", G201) shipping: the item must be on the
--- document the work ships (reqQcFg 2 a request or 3 an inspection, reqQcNb, else moduleNb; otherwise the sales
--- order moduleNb); the line points at its document line (the first with something left to ship).
-SELECT '출고할 문서에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE (:autoNb IN ('D1', 'D4') OR (:autoNb = '' AND :moduleCd = 'G201'))
-   AND NOT EXISTS (SELECT 1 FROM out_doc_line d
-                    WHERE d.co_cd = :comCd AND d.item_cd = s.item_cd
-                      AND d.doc_fg = CASE WHEN :reqQcFg IN ('2', '3') THEN :reqQcFg ELSE '1' END
-                      AND d.doc_nb = CASE WHEN :reqQcFg IN ('2', '3') THEN COALESCE(NULLIF(TRIM(:reqQcNb), ''), :moduleNb)
-                                          ELSE :moduleNb END);
-UPDATE bar061_scan s
-   SET (work_sq, pjt_cd, mgmt_cd) =
-       (SELECT CAST(d.doc_sq AS VARCHAR),
-               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
-               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
-          FROM out_doc_line d
-         WHERE d.co_cd = :comCd AND d.item_cd = s.item_cd
-           AND d.doc_fg = CASE WHEN :reqQcFg IN ('2', '3') THEN :reqQcFg ELSE '1' END
-           AND d.doc_nb = CASE WHEN :reqQcFg IN ('2', '3') THEN COALESCE(NULLIF(TRIM(:reqQcNb), ''), :moduleNb)
-                               ELSE :moduleNb END
-         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(l.work_qt) FROM out_work_line l
-                                              WHERE l.co_cd = d.co_cd AND l.ref_fg = d.doc_fg AND l.ref_nb = d.doc_nb
-                                                AND l.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
-                  d.doc_sq
-         LIMIT 1)
- WHERE (:autoNb IN ('D1', 'D4') OR (:autoNb = '' AND :moduleCd = 'G201'));
+-- document the work ships; the line points at its document line.
+SET @outDoc = (:autoNb IN ('D1', 'D4') OR (:autoNb = '' AND :moduleCd = 'G201'));
+-- include out_doc.sql
 
 -- warehouse-out return of an issue (D3 with moduleNb): the item (and a scanned serial) must be on the issue; the
--- line points at its issue line (the first with something left to take back), whose lot fills in a missing one.
-SELECT '출고 내역에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE :autoNb = 'D3' AND TRIM(:moduleNb) <> ''
-   AND NOT EXISTS (SELECT 1 FROM out_work w
-                     JOIN out_work_line l ON l.co_cd = w.co_cd AND l.work_nb = w.work_nb
-                    WHERE w.co_cd = :comCd AND w.isu_nb = :moduleNb AND l.item_cd = s.item_cd
-                      AND (s.serial_cd = '' OR l.serial_cd = s.serial_cd));
-UPDATE bar061_scan s
-   SET (work_sq, lot_nb) =
-       (SELECT CAST(l.work_sq AS VARCHAR), CASE WHEN s.lot_nb = '' THEN l.lot_nb ELSE s.lot_nb END
-          FROM out_work w
-          JOIN out_work_line l ON l.co_cd = w.co_cd AND l.work_nb = w.work_nb
-         WHERE w.co_cd = :comCd AND w.isu_nb = :moduleNb AND l.item_cd = s.item_cd
-           AND (s.serial_cd = '' OR l.serial_cd = s.serial_cd)
-         ORDER BY CASE WHEN l.work_qt + COALESCE((SELECT SUM(r.work_qt) FROM out_work_line r
-                                                    WHERE r.co_cd = l.co_cd AND r.ref_fg = 'I' AND r.ref_nb = w.isu_nb
-                                                      AND r.ref_sq = CAST(l.work_sq AS VARCHAR)), 0) > 0 THEN 0 ELSE 1 END,
-                  l.work_sq
-         LIMIT 1)
- WHERE :autoNb = 'D3' AND TRIM(:moduleNb) <> '';
+-- line points at its issue line.
+SET @outReturn = (:autoNb = 'D3');
+-- include out_return.sql
 
 -- warehouse-out: the work must be there
 SELECT '작업번호가 없습니다: ' || :workNb AS error
@@ -194,28 +127,9 @@ SELECT w.co_cd, w.work_nb,
    AND NOT (i.lot_fg = '1' AND s.lot_nb = '');
 
 -- warehouse-in, regular (S1, C101) and import ("", G101) receiving: the item must be on the document the work
--- receives against (reqQcFg 1 an order, moduleNb; 2 a request or 3 an inspection, reqQcNb); the line points at its
--- document line (the first with something left to receive).
-SELECT '입고할 문서에 없는 품목입니다: ' || s.item_cd AS error
-  FROM bar061_scan s
- WHERE (:autoNb = 'S1' OR (:autoNb = '' AND :moduleCd = 'G101'))
-   AND NOT EXISTS (SELECT 1 FROM in_doc_line d
-                    WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
-                      AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END);
-UPDATE bar061_scan s
-   SET (work_sq, pjt_cd, mgmt_cd) =
-       (SELECT CAST(d.doc_sq AS VARCHAR),
-               CASE WHEN s.pjt_cd = '' THEN d.pjt_cd ELSE s.pjt_cd END,
-               CASE WHEN s.mgmt_cd = '' THEN d.mgmt_cd ELSE s.mgmt_cd END
-          FROM in_doc_line d
-         WHERE d.co_cd = :comCd AND d.doc_fg = :reqQcFg AND d.item_cd = s.item_cd
-           AND d.doc_nb = CASE WHEN :reqQcFg = '1' THEN :moduleNb ELSE :reqQcNb END
-         ORDER BY CASE WHEN d.qt > COALESCE((SELECT SUM(v.work_qt) FROM wi_line_ref v
-                                              WHERE v.co_cd = d.co_cd AND v.ref_fg = d.doc_fg AND v.ref_nb = d.doc_nb
-                                                AND v.ref_sq = CAST(d.doc_sq AS VARCHAR)), 0) THEN 0 ELSE 1 END,
-                  d.doc_sq
-         LIMIT 1)
- WHERE (:autoNb = 'S1' OR (:autoNb = '' AND :moduleCd = 'G101'));
+-- receives against; the line points at its document line.
+SET @inDoc = (:autoNb = 'S1' OR (:autoNb = '' AND :moduleCd = 'G101'));
+-- include in_doc.sql
 
 -- warehouse-in return by receipt (S3, C106): the item (and a scanned serial) must be on the receipt moduleNb; the
 -- line points at its receipt line (the first with something left to return), whose lot fills in a missing one.

@@ -9,12 +9,5 @@ UPDATE work_order_bom b
                 WHERE d.work_nb = :workNb AND d.work_sq = CAST(:workSq AS INT) AND d.item_cd = :itemCd
                   AND d.wo_cd = b.wo_cd AND d.wo_sq = CAST(b.wobom_sq AS VARCHAR));
 
-UPDATE material_work_d d
-   SET move_qt = CAST(:workQt AS DECIMAL(18, 6)),
-       lot_nb = :lotNb,
-       pjt_cd = :pjtCd,
-       mgmt_cd = :mgmtCd
- WHERE d.work_nb = :workNb
-   AND d.work_sq = CAST(:workSq AS INT)
-   AND d.item_cd = :itemCd
-   AND EXISTS (SELECT 1 FROM material_work_h h WHERE h.work_nb = d.work_nb AND h.family = 'P_MAT');
+SET @family = 'P_MAT';
+-- include material_work_update_d.sql

@@ -5,25 +5,9 @@
 -- kind on that day between the same places, answers workNbType "S" and no number (the app asks whether to go on
 -- with that work); fg "1": goes on with that work; fg "2", or no such work: a new work. Answers workNbType "Y" and
 -- the work number.
-SET @found = (SELECT MAX(h.work_nb)
-                FROM material_work_h h
-               WHERE h.co_cd = :comCd AND h.kind = 'P_STOCK_IN' AND h.login_cd = :loginCd AND h.move_dt = :moveDt
-                 AND h.f_wh_cd = :fWhCd AND h.f_loc_cd = COALESCE(NULLIF(CAST(:fLocCd AS VARCHAR), ''), :fLcCd)
-                 AND h.t_wh_cd = :tWhCd AND h.t_loc_cd = COALESCE(NULLIF(CAST(:tLocCd AS VARCHAR), ''), :tLcCd));
-
-SET @seq = CAST(NEXT VALUE FOR material_work_seq AS VARCHAR);
-
-INSERT INTO material_work_h (co_cd, work_nb, kind, family, division, move_nb, move_dt,
-                             f_wh_cd, f_loc_cd, t_wh_cd, t_loc_cd, move_fg, login_cd, pda_id)
-SELECT CAST(:comCd AS VARCHAR), 'WK' || :moveDt || LPAD(@seq, 4, '0'), 'P_STOCK_IN', 'P_STOCK', '생산입고',
-       'PS' || :moveDt || LPAD(@seq, 4, '0'),
-       CAST(:moveDt AS VARCHAR), CAST(:fWhCd AS VARCHAR), COALESCE(NULLIF(CAST(:fLocCd AS VARCHAR), ''), :fLcCd),
-       CAST(:tWhCd AS VARCHAR), COALESCE(NULLIF(CAST(:tLocCd AS VARCHAR), ''), :tLcCd),
-       '', CAST(:loginCd AS VARCHAR), CAST(:pdaId AS VARCHAR)
-  FROM DUAL
- WHERE @found IS NULL OR :fg = '2';
-
-SELECT CASE WHEN @found IS NOT NULL AND :fg = '0' THEN 'S' ELSE 'Y' END AS workNbType,
-       CASE WHEN @found IS NULL OR :fg = '2' THEN 'WK' || :moveDt || LPAD(@seq, 4, '0')
-            WHEN :fg = '1' THEN @found
-            ELSE '' END AS workNb;
+SET @kind = 'P_STOCK_IN';
+SET @family = 'P_STOCK';
+SET @division = '생산입고';
+SET @prefix = 'PS';
+SET @samePda = FALSE;
+-- include material_insert_h.sql

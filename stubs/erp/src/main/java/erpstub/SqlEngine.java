@@ -10,6 +10,7 @@ package erpstub;
 // - Values come in as named parameters ':name', bound as JDBC parameters from the request; a name the request
 //   does not carry binds as "".
 // - A line "-- include NAME" stands for the statements of sql/include/NAME (shared by several function codes).
+//   What differs between the files that include one (a kind, a guard) they SET in H2 variables (@name) just before.
 // - First line "-- flat": the answer is the first row as one object ({} when there is no row).
 // - First line "-- tree Key1: c1, c2 > Key2: c3, c4 > ...": the rows are nested, {"Key1":[{c1, c2, "Key2":[{c3,
 //   c4, ...}]}]}; a node is added once per distinct value of its columns, and not at all when its columns are
