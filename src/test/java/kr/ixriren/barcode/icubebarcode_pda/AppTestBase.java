@@ -2,6 +2,7 @@ package kr.ixriren.barcode.icubebarcode_pda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +10,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -29,12 +34,14 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
@@ -362,6 +369,204 @@ public abstract class AppTestBase {
 	/** The quantity field of a screen's amount include. */
 	protected static EditText amount(Activity screen, int includeId) {
 		return screen.findViewById(includeId).findViewById(R.id.amount_editText);
+	}
+
+	/** The screen a click on a screen started, shown over the one in front (as start() shows it). */
+	protected Activity next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started from " + from, intent);
+		return start(intent);
+	}
+
+	/** Forgets the activities a screen started so far (login and the menu start some more than a test takes). */
+	protected static void drain(Activity activity) {
+		while (shadowOf(activity).getNextStartedActivity() != null) {
+		}
+	}
+
+	/** Presses the button of that id of a screen and waits for the answer. */
+	protected static void send(Activity screen, int id) {
+		send(screen.findViewById(id));
+	}
+
+	/** Presses the button of that id under a view and waits for the answer. */
+	protected static void send(View root, int id) {
+		send(root.findViewById(id));
+	}
+
+	/**
+	 * Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone (every
+	 * screen listening for answers drops the progress bar, even for another screen's answer).
+	 */
+	protected static void settle() {
+		idle();
+		long[] quietSince = { System.currentTimeMillis() };
+		idleUntil("the answer", () -> {
+			if (CommonDialog.isProgressBarShowing()) {
+				quietSince[0] = System.currentTimeMillis();
+			}
+			return System.currentTimeMillis() - quietSince[0] > 500;
+		}, 30);
+	}
+
+	/** Forgets the alert shown last, presses a view of a screen and settles. */
+	protected static void click(Activity activity, int id) {
+		ShadowAlertDialog.reset();
+		activity.findViewById(id).performClick();
+		settle();
+	}
+
+	/** Forgets the alert shown last, scans a barcode and settles. */
+	protected void scanAndWait(String barcode) {
+		ShadowAlertDialog.reset();
+		scan(barcode);
+		settle();
+	}
+
+	/** Presses a button that asks "are you sure", confirms, and settles (the request it sends answered, the list reloaded). */
+	protected static void confirm(Activity activity, int id) {
+		click(activity, id);
+		confirm();
+		settle();
+	}
+
+	/** The alert showing now (not a progress bar), or null. */
+	protected static AlertDialog showingAlert() {
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
+	}
+
+	/** The message of the last alert (not a progress bar) shown after the first n dialogs. */
+	protected static String alertSince(int n) {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		String message = null;
+		for (Dialog dialog : shown.subList(n, shown.size())) {
+			if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
+				message = String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
+			}
+		}
+		assertNotNull("no alert", message);
+		return message;
+	}
+
+	/** The alert a click on the view of that id of a screen, a dialog or a view shows at once. */
+	protected static String alertOf(Object screen, int id) {
+		int shown = ShadowDialog.getShownDialogs().size();
+		find(screen, id).performClick();
+		return alertSince(shown);
+	}
+
+	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
+	protected static String nextAlert(Runnable action) {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		action.run();
+		idleUntil("an alert", () -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && d != before && !(d instanceof ProgressDialog);
+		}, 30);
+		return latestAlert();
+	}
+
+	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
+	protected Activity startWork(FragmentActivity host, int tab, int workStartId) {
+		Fragment page = page(host, tab);
+		drain(host);
+		ShadowAlertDialog.reset();
+		page.getView().findViewById(workStartId).performClick();
+		idleUntil("the start screen", () -> showingAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
+		if (showingAlert() != null) {
+			showingAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
+		}
+		return next(host);
+	}
+
+	/** Presses a view of a screen that starts another screen, and returns that one settled. */
+	protected Activity openScreen(Activity from, int id) {
+		drain(from);
+		from.findViewById(id).performClick();
+		Activity next = next(from);
+		settle();
+		return next;
+	}
+
+	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
+	protected void pickItem(Activity start, int searchItemId, String itemCd) {
+		Activity search = openScreen(start, searchItemId);
+		ListView items = search.findViewById(R.id.searchItem_itemResult_listView);
+		for (int i = 0; i < items.getAdapter().getCount(); i++) {
+			if (cell(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
+				items.performItemClick(null, i, i);
+			}
+		}
+		search.findViewById(R.id.searchItem_ok_btn).performClick();
+		back();
+		settle();
+	}
+
+	/** The row of a list whose view of that id shows the text, or -1. */
+	protected static int position(ListView list, int id, String text) {
+		for (int i = 0; i < rows(list); i++) {
+			if (cell(list, i, id).equals(text)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** The row of a list whose view of that id shows the text, which must be there. */
+	protected static int rowOf(ListView list, int id, String text) {
+		int row = position(list, id, text);
+		assertTrue("no row " + text, row >= 0);
+		return row;
+	}
+
+	/** The first row whose item (a footer's none) the test takes, or -1. */
+	protected static int position(ListView list, Predicate<Object> test) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			Object item = list.getAdapter().getItem(i);
+			if (item != null && test.test(item)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** The colour a list's adapter gives a row. */
+	protected static int background(ListView list, int position) {
+		return ((ColorDrawable) list.getAdapter().getView(position, null, list).getBackground()).getColor();
+	}
+
+	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
+	protected static List<String> rows(Object screen, int listId) {
+		ListView list = find(screen, listId);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < rows(list); i++) {
+			rows.add(texts(list.getAdapter().getView(i, null, list)));
+		}
+		return rows;
+	}
+
+	/** The texts of a view's text views, joined by "|". */
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText().toString();
+		}
+		List<String> parts = new ArrayList<>();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				parts.add(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return String.join("|", parts);
+	}
+
+	/** The view of that id of a screen, a dialog or a view, which must be there. */
+	protected static <T extends View> T find(Object screen, int id) {
+		T view = screen instanceof Activity ? ((Activity) screen).findViewById(id)
+				: screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
+		assertNotNull(view);
+		return view;
 	}
 
 	/** Today as the screens send work dates (yyyyMMdd). */

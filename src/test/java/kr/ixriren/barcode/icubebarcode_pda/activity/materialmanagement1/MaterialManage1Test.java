@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,12 +16,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 public class MaterialManage1Test extends AppTestBase {
 
@@ -125,10 +119,7 @@ public class MaterialManage1Test extends AppTestBase {
 		ListView works = tab.findViewById(R.id.table_listview);
 		String moveNb = "PM" + today() + "9001";
 		works.performItemClick(null, position(works, R.id.row_materialmanage1_material_productioneditdelete_data_textView2, moveNb), 0);
-		drain(host);
-		tab.findViewById(R.id.fragmentmanage1_material_productioneditdelete_workDetail_btn).performClick();
-		Activity screen = start(shadowOf(host).getNextStartedActivity());
-		settle();
+		Activity screen = openScreen(host, R.id.fragmentmanage1_material_productioneditdelete_workDetail_btn);
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -159,10 +150,7 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals("시리얼 바코드가 존재하지 않습니다.", latestAlert());
 		scanAndWait("SN005-0001");
 		assertEquals("LOT005-A", text(start, R.id.materialmanage1_performance_productionwarehousein_start_lot_editText));
-		drain(start);
-		start.findViewById(R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn).performClick();
-		Activity lots = start(shadowOf(start).getNextStartedActivity());
-		settle();
+		Activity lots = openScreen(start, R.id.materialmanage1_performance_productionwarehousein_start_materialRegistration_btn);
 		assertEquals("SN005-0001", lots.getIntent().getStringExtra("serialCd"));
 		assertTrue(rows(lots.<ListView>findViewById(R.id.search_material_registration_listview)) > 0);
 		back();
@@ -195,14 +183,11 @@ public class MaterialManage1Test extends AppTestBase {
 		ListView works = tab.findViewById(R.id.table_listview);
 		String moveNb = "PS" + today() + "9002";
 		works.performItemClick(null, position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb), 0);
-		drain(host);
-		tab.findViewById(R.id.fragmentmanage1_performance_productioneditdelete_workDetail_btn).performClick();
-		Activity screen = start(shadowOf(host).getNextStartedActivity());
-		settle();
+		Activity screen = openScreen(host, R.id.fragmentmanage1_performance_productioneditdelete_workDetail_btn);
 		ListView lines = screen.findViewById(R.id.table_listview);
 
 		lines.performItemClick(null, 0, 0);
-		assertEquals(screen.getColor(R.color.magenta), ((ColorDrawable) lines.getAdapter().getView(0, null, lines).getBackground()).getColor());
+		assertEquals(screen.getColor(R.color.magenta), background(lines, 0));
 		EditText amount = amount(screen, R.id.materialmanage1_performance_productioneditdelete_start_itemmAmount_include);
 		amount.setText("");
 		click(screen, R.id.materialmanage1_performance_productioneditdelete_start_edit_btn);
@@ -221,92 +206,5 @@ public class MaterialManage1Test extends AppTestBase {
 		Matcher m = Pattern.compile("투입수량: ([0-9]+)").matcher(cell(orders, row, R.id.row_search_warehouseoutrequest_textView5));
 		assertTrue(m.find());
 		return Integer.parseInt(m.group(1));
-	}
-
-	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered and the list reloaded. */
-	private void confirm(Activity activity, int id) {
-		click(activity, id);
-		confirm();
-		settle();
-	}
-
-	/** The row of a list whose view shows the text, or -1. */
-	private static int position(ListView list, int id, String text) {
-		for (int i = 0; i < rows(list); i++) {
-			if (cell(list, i, id).equals(text)) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
-	private void pickItem(Activity start, int searchItemId, String itemCd) {
-		drain(start);
-		start.findViewById(searchItemId).performClick();
-		Activity search = start(shadowOf(start).getNextStartedActivity());
-		settle();
-		ListView items = search.findViewById(R.id.searchItem_itemResult_listView);
-		for (int i = 0; i < items.getAdapter().getCount(); i++) {
-			if (cell(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
-				items.performItemClick(null, i, i);
-			}
-		}
-		search.findViewById(R.id.searchItem_ok_btn).performClick();
-		back();
-		settle();
-	}
-
-	/** Forgets the activities started so far (login and the menu start some more than the test takes). */
-	private static void drain(Activity activity) {
-		while (shadowOf(activity).getNextStartedActivity() != null) {
-		}
-	}
-
-	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
-	private Activity startWork(FragmentActivity host, int tab, int workStartId) {
-		Fragment page = page(host, tab);
-		drain(host);
-		ShadowAlertDialog.reset();
-		page.getView().findViewById(workStartId).performClick();
-		idleUntil("the start screen", () -> workNbAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
-		if (workNbAlert() != null) {
-			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
-		}
-		return start(shadowOf(host).getNextStartedActivity());
-	}
-
-	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
-	private static AlertDialog workNbAlert() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
-	}
-
-	private void click(Activity activity, int id) {
-		ShadowAlertDialog.reset();
-		activity.findViewById(id).performClick();
-		settle();
-	}
-
-	private void scanAndWait(String barcode) {
-		ShadowAlertDialog.reset();
-		scan(barcode);
-		settle();
-	}
-
-	/**
-	 * Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone (every
-	 * screen listening for answers drops the progress bar, even for another screen's answer).
-	 */
-	private static void settle() {
-		idle();
-		long[] quietSince = { System.currentTimeMillis() };
-		idleUntil("the answer", () -> {
-			if (CommonDialog.isProgressBarShowing()) {
-				quietSince[0] = System.currentTimeMillis();
-			}
-			return System.currentTimeMillis() - quietSince[0] > 500;
-		}, 30);
 	}
 }

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * Material management 2 (menu N_BAR005): outsourcing material out, return and edit/delete; outsourcing warehouse-in,
@@ -61,9 +55,9 @@ public class MaterialManage2Test extends AppTestBase {
 		drain(host);
 		ShadowAlertDialog.reset();
 		page(host, 0).getView().findViewById(R.id.fragmentmanage2_material_warehouseout_workStart_btn).performClick();
-		idleUntil("the work number alert", () -> workNbAlert() != null, 30);
+		idleUntil("the work number alert", () -> showingAlert() != null, 30);
 		assertEquals(host.getString(R.string.worknb_alert), latestAlert());
-		workNbAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		showingAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idleUntil("the start screen", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
 		assertEquals(workNb, shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
 	}
@@ -113,10 +107,7 @@ public class MaterialManage2Test extends AppTestBase {
 		click(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDelete_btn);
 		assertEquals(host.getString(R.string.label_ness_select_work), latestAlert());
 		works.performItemClick(null, work, work);
-		drain(host);
-		tab.findViewById(R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn).performClick();
-		Activity screen = start(shadowOf(host).getNextStartedActivity());
-		settle();
+		Activity screen = openScreen(host, R.id.fragmentmanage2_material_outsourcingeditdelete_workDetail_btn);
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -195,10 +186,7 @@ public class MaterialManage2Test extends AppTestBase {
 		int work = position(works, R.id.row_materialmanage1_performance_productioneditdelete_data_textView2, moveNb);
 		assertEquals("외주입고", cell(works, work, R.id.row_materialmanage1_performance_productioneditdelete_data_textView1));
 		works.performItemClick(null, work, work);
-		drain(host);
-		tab.findViewById(R.id.fragmentmanage2_performance_outsourcingeditdelete_workDetail_btn).performClick();
-		Activity screen = start(shadowOf(host).getNextStartedActivity());
-		settle();
+		Activity screen = openScreen(host, R.id.fragmentmanage2_performance_outsourcingeditdelete_workDetail_btn);
 		ListView lines = screen.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
@@ -237,94 +225,5 @@ public class MaterialManage2Test extends AppTestBase {
 		Activity start = startWork(host, 4, R.id.fragmentmanage2_performance_outsourcingreturn_workStart_btn);
 		click(start, R.id.materialmanage2_performance_outsourcingreturn_start_workNumber_btn);
 		assertEquals(start.getString(R.string.alert_nothing_data), latestAlert());
-	}
-
-	/** Presses a button that asks "are you sure", confirms, and idles until the request it sends is answered. */
-	private void confirm(Activity activity, int id) {
-		click(activity, id);
-		confirm();
-		settle();
-	}
-
-	/** The colour a list's adapter gives a row. */
-	private static int background(ListView list, int position) {
-		return ((ColorDrawable) list.getAdapter().getView(position, null, list).getBackground()).getColor();
-	}
-
-	/** The row of a list whose view shows the text, or -1. */
-	private static int position(ListView list, int id, String text) {
-		for (int i = 0; i < rows(list); i++) {
-			if (cell(list, i, id).equals(text)) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	/** Presses a start screen's item-search button, finds the item in the item search and hands it back. */
-	private void pickItem(Activity start, int searchItemId, String itemCd) {
-		drain(start);
-		start.findViewById(searchItemId).performClick();
-		Activity search = start(shadowOf(start).getNextStartedActivity());
-		settle();
-		ListView items = search.findViewById(R.id.searchItem_itemResult_listView);
-		for (int i = 0; i < items.getAdapter().getCount(); i++) {
-			if (cell(items, i, R.id.rowbarcode_itemNo_textView).endsWith(" " + itemCd)) {
-				items.performItemClick(null, i, i);
-			}
-		}
-		search.findViewById(R.id.searchItem_ok_btn).performClick();
-		back();
-		settle();
-	}
-
-	/** Forgets the activities started so far. */
-	private static void drain(Activity activity) {
-		while (shadowOf(activity).getNextStartedActivity() != null) {
-		}
-	}
-
-	/** Presses a tab's work-start button and returns the start screen it opens (a new work when the server offers the last one again). */
-	private Activity startWork(FragmentActivity host, int tab, int workStartId) {
-		Fragment page = page(host, tab);
-		drain(host);
-		ShadowAlertDialog.reset();
-		page.getView().findViewById(workStartId).performClick();
-		idleUntil("the start screen", () -> workNbAlert() != null || shadowOf(host).peekNextStartedActivity() != null, 30);
-		if (workNbAlert() != null) {
-			workNbAlert().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-			idleUntil("the start screen of a new work", () -> shadowOf(host).peekNextStartedActivity() != null, 30);
-		}
-		return start(shadowOf(host).getNextStartedActivity());
-	}
-
-	/** The work-number alert (go on with the last work, or a new one) when it is showing. */
-	private static AlertDialog workNbAlert() {
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		return alert != null && !(alert instanceof ProgressDialog) && alert.isShowing() ? alert : null;
-	}
-
-	private void click(Activity activity, int id) {
-		ShadowAlertDialog.reset();
-		activity.findViewById(id).performClick();
-		settle();
-	}
-
-	private void scanAndWait(String barcode) {
-		ShadowAlertDialog.reset();
-		scan(barcode);
-		settle();
-	}
-
-	/** Idles until the request a click or scan sent has been answered: its progress bar is gone and stays gone. */
-	private static void settle() {
-		idle();
-		long[] quietSince = { System.currentTimeMillis() };
-		idleUntil("the answer", () -> {
-			if (CommonDialog.isProgressBarShowing()) {
-				quietSince[0] = System.currentTimeMillis();
-			}
-			return System.currentTimeMillis() - quietSince[0] > 500;
-		}, 30);
 	}
 }

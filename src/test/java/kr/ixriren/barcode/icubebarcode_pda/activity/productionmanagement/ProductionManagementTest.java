@@ -1,35 +1,20 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.Instrumentation;
-import android.app.ProgressDialog;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
-import kr.ixriren.barcode.icubebarcode_pda.activity.login.LoginActivity;
-import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * Production management (N_BAR006) from the start of the program: the login of the factory user prod (division 2000,
@@ -39,16 +24,16 @@ public class ProductionManagementTest extends AppTestBase {
 
 	@Test
 	public void registersAResultByWorkOrder() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 0).getView();
-		click(page, R.id.production_performanceregistration_worktype_search_btn);
+		send(page, R.id.production_performanceregistration_worktype_search_btn);
 		ListView orders = page.findViewById(R.id.table_listview);
 		int row = rowOf(orders, R.id.row_production_performanceregistration_worktype_data_textView3, "WO2001");
 		orders.performItemClick(null, row, row);
 		page.findViewById(R.id.production_performanceregistration_worktype_regularStart).performClick();
 
 		Activity detail = next(host);
-		click(detail, R.id.productionManagement_Common_workType_detailSearch_search_btn);
+		send(detail, R.id.productionManagement_Common_workType_detailSearch_search_btn);
 		ListView ops = detail.findViewById(R.id.productionManagement_Common_workType_detailSearch_itemResult_listView);
 		int op = rowOf(ops, R.id.row_production_performance_registration_worktype_start_textView3, "순번 : 10");
 		int done = workQt(cell(ops, op, R.id.row_production_performance_registration_worktype_start_textView6));
@@ -58,39 +43,39 @@ public class ProductionManagementTest extends AppTestBase {
 		Activity regist = next(detail);
 		assertEquals("ITEM004", text(regist, R.id.productionManagement_common_workType_regist_itemNum_textview));
 		scan("BAR004");
-		await();
+		quiet();
 		assertEquals("BAR004", text(regist, R.id.productionManagement_common_workType_regist_barcode_textView));
-		EditText qty = regist.findViewById(R.id.productionManagement_common_workType_regist_itemmAmount_include).findViewById(R.id.amount_editText);
+		EditText qty = amount(regist, R.id.productionManagement_common_workType_regist_itemmAmount_include);
 		assertEquals("1", qty.getText().toString());
 
 		regist.findViewById(R.id.productionManagement_common_workType_regist_badCd_btn).performClick();
 		Activity badCodes = next(regist);
-		await();
+		quiet();
 		ListView codes = badCodes.findViewById(R.id.search_badcode_listview);
 		codes.performItemClick(null, 0, 0);
 		badCodes.findViewById(R.id.search_badcode_ok_btn).performClick();
-		back(regist, badCodes);
+		assertTrue(badCodes.isFinishing());
+		back();
 		assertEquals("외관불량", text(regist, R.id.productionManagement_common_workType_regist_badCd_textView));
 
 		qty.setText("7");
-		click(regist, R.id.productionManagement_common_workType_regist_save_btn);
+		send(regist, R.id.productionManagement_common_workType_regist_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		regist.finish();
-		back(detail, regist);
-		click(detail, R.id.productionManagement_Common_workType_detailSearch_search_btn);
+		back();
+		send(detail, R.id.productionManagement_Common_workType_detailSearch_search_btn);
 		assertEquals(done + 7, workQt(cell(ops, op, R.id.row_production_performance_registration_worktype_start_textView6)));
 	}
 
 	@Test
 	public void theWorkAndOutsourcingTabsListTheirOwnOrders() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View work = page(host, 1).getView();
-		click(work, R.id.work_performanceregistration_worktype_search_btn);
+		send(work, R.id.work_performanceregistration_worktype_search_btn);
 		assertEquals("WO5001", cell(work.findViewById(R.id.table_listview), 0, R.id.row_work_performanceregistration_worktype_data_textView3));
 
 		View outsourcing = page(host, 2).getView();
-		click(outsourcing, R.id.outsourcing_performanceregistration_worktype_search_btn);
+		send(outsourcing, R.id.outsourcing_performanceregistration_worktype_search_btn);
 		ListView orders = outsourcing.findViewById(R.id.table_listview);
 		assertEquals("WO4001", cell(orders, 0, R.id.row_outsourcing_performanceregistration_worktype_data_textView3));
 		assertEquals(1, rows(orders));
@@ -98,9 +83,9 @@ public class ProductionManagementTest extends AppTestBase {
 
 	@Test
 	public void registersAResultByProcess() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 3).getView();
-		click(page, R.id.production_performanceregistration_processtype_search_btn);
+		send(page, R.id.production_performanceregistration_processtype_search_btn);
 		ListView ops = page.findViewById(R.id.production_performanceregistration_processtype_tableData_listview);
 		int row = rowOf(ops, R.id.row_production_performanceregistration_processtype_data_textView3, "WO2001");
 		int done = Integer.parseInt(cell(ops, row, R.id.row_production_performanceregistration_processtype_data_textView8));
@@ -109,41 +94,40 @@ public class ProductionManagementTest extends AppTestBase {
 
 		Activity regist = next(host);
 		scan("BAR004");
-		await();
-		click(regist, R.id.productionManagement_common_workType_regist_save_btn);
+		quiet();
+		send(regist, R.id.productionManagement_common_workType_regist_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
-		regist.finish();
-		back(host, regist);
-		click(page, R.id.production_performanceregistration_processtype_search_btn);
+		back();
+		send(page, R.id.production_performanceregistration_processtype_search_btn);
 		assertEquals(String.valueOf(done + 1), cell(ops, row, R.id.row_production_performanceregistration_processtype_data_textView8));
 
 		View work = page(host, 4).getView();
-		click(work, R.id.work_performanceregistration_processtype_search_btn);
+		send(work, R.id.work_performanceregistration_processtype_search_btn);
 		assertEquals("WO5001", cell(work.findViewById(R.id.work_performanceregistration_processtype_tableData_listview), 0,
 				R.id.row_work_performanceregistration_processtype_data_textView3));
 		View outsourcing = page(host, 5).getView();
-		click(outsourcing, R.id.outsourcing_performanceregistration_processtype_search_btn);
+		send(outsourcing, R.id.outsourcing_performanceregistration_processtype_search_btn);
 		assertEquals("WO4001", cell(outsourcing.findViewById(R.id.outsourcing_performanceregistration_processtype_tableData_listview), 0,
 				R.id.row_outsourcing_performanceregistration_processtype_data_textView3));
 	}
 
 	@Test
 	public void editsAndDeletesResults() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 7).getView();
-		click(page, R.id.productionManagement_editdelete_search_btn);
+		send(page, R.id.productionManagement_editdelete_search_btn);
 		ListView groups = page.findViewById(R.id.productionManagement_editdelete_tableData_listview);
 		int row = rowOf(groups, R.id.row_productionmanagement_editdelete_data_textView6, "조립공정");
 		groups.performItemClick(null, row, row);
 		page.findViewById(R.id.productionManagement_editdelete_workDetail_btn).performClick();
 
 		Activity detail = next(host);
-		await();
+		quiet();
 		ListView results = detail.findViewById(R.id.table_listview);
 		int edited = rowOf(results, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2, "WR000001");
 		results.performItemClick(null, edited, edited);
-		EditText qty = detail.findViewById(R.id.materialUse_editdelete_detail_itemmAmount_include).findViewById(R.id.amount_editText);
+		EditText qty = amount(detail, R.id.materialUse_editdelete_detail_itemmAmount_include);
 		assertEquals("20", qty.getText().toString());
 		qty.setText("18");
 		int shown = ShadowDialog.getShownDialogs().size();
@@ -159,14 +143,14 @@ public class ProductionManagementTest extends AppTestBase {
 		detail.findViewById(R.id.materialUse_editdelete_detail_del_btn).performClick();
 		confirm();
 		assertEquals(count - 1, rows(results));
-		assertEquals(-1, find(results, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2, "WR000002"));
+		assertEquals(-1, position(results, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2, "WR000002"));
 	}
 
 	@Test
 	public void showsTheMaterialUseAndItsResults() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 6).getView();
-		click(page, R.id.materialuse_search_btn);
+		send(page, R.id.materialuse_search_btn);
 		ListView uses = page.findViewById(R.id.materialuse_tableData_listview);
 		int row = rowOf(uses, R.id.row_materialuse_data_textView2, "PR000003");
 		assertEquals("WO4001", cell(uses, row, R.id.row_materialuse_data_textView1));
@@ -174,7 +158,7 @@ public class ProductionManagementTest extends AppTestBase {
 		page.findViewById(R.id.materialuse_workDetail_btn).performClick();
 
 		Activity detail = next(host);
-		await();
+		quiet();
 		ListView results = detail.findViewById(R.id.table_listview);
 		assertEquals(1, rows(results));
 		assertEquals("WR000003", cell(results, 0, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2));
@@ -183,9 +167,9 @@ public class ProductionManagementTest extends AppTestBase {
 
 	@Test
 	public void takesAResultIntoTheWarehouseAndEditsAndDeletesTheLine() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 8).getView();
-		click(page, R.id.workPerformanceWarehouseIn_search_btn);
+		send(page, R.id.workPerformanceWarehouseIn_search_btn);
 		ListView results = page.findViewById(R.id.workPerformanceWarehouseIn_tableData_listview);
 		int row = rowOf(results, R.id.row_workperformancewarehousein_data_textView2, "PR000003");
 		String taken = cell(results, row, R.id.row_workperformancewarehousein_data_textView6);
@@ -195,17 +179,17 @@ public class ProductionManagementTest extends AppTestBase {
 		Activity start = next(host);
 		scan("BAR004");
 		assertEquals("BAR004", text(start, R.id.workPerformanceWarehouseIn_start_serialBarcode_textView));
-		click(start, R.id.workPerformanceWarehouseIn_start_save_btn);
+		send(start, R.id.workPerformanceWarehouseIn_start_save_btn);
 		assertEquals("저장되었습니다.", ShadowToast.getTextOfLatestToast());
 
 		start.findViewById(R.id.workPerformanceWarehouseIn_start_edit_btn).performClick();
 		Activity lines = next(start);
-		await();
+		quiet();
 		ListView list = lines.findViewById(R.id.table_listview);
 		int line = rows(list) - 1;
 		assertEquals("BAR004", cell(list, line, R.id.row_workperformancewarehousein_editdelete_start_data_textView7));
 		list.performItemClick(null, line, line);
-		EditText qty = lines.findViewById(R.id.workperformancewarehousein_editdelete_start_itemmAmount_include).findViewById(R.id.amount_editText);
+		EditText qty = amount(lines, R.id.workperformancewarehousein_editdelete_start_itemmAmount_include);
 		qty.setText("2");
 		int shown = ShadowDialog.getShownDialogs().size();
 		lines.findViewById(R.id.workperformancewarehousein_editdelete_start_edit_btn).performClick();
@@ -213,11 +197,9 @@ public class ProductionManagementTest extends AppTestBase {
 		assertEquals("수정 완료되었습니다.", alertSince(shown));
 		String workNb = cell(list, line, R.id.row_workperformancewarehousein_editdelete_start_data_textView1);
 
-		lines.finish();
-		back(start, lines);
-		start.finish();
-		back(host, start);
-		click(page, R.id.workPerformanceWarehouseIn_search_btn);
+		back();
+		back();
+		send(page, R.id.workPerformanceWarehouseIn_search_btn);
 		assertEquals(Integer.parseInt(taken) + 2, Integer.parseInt(cell(results, row, R.id.row_workperformancewarehousein_data_textView6)));
 
 		results.performItemClick(null, row, row);
@@ -225,174 +207,63 @@ public class ProductionManagementTest extends AppTestBase {
 		start = next(host);
 		start.findViewById(R.id.workPerformanceWarehouseIn_start_edit_btn).performClick();
 		lines = next(start);
-		await();
+		quiet();
 		list = lines.findViewById(R.id.table_listview);
 		line = rowOf(list, R.id.row_workperformancewarehousein_editdelete_start_data_textView1, workNb);
 		list.performItemClick(null, line, line);
 		lines.findViewById(R.id.workperformancewarehousein_editdelete_start_del_btn).performClick();
 		confirm();
-		assertEquals(-1, find(list, R.id.row_workperformancewarehousein_editdelete_start_data_textView1, workNb));
+		assertEquals(-1, position(list, R.id.row_workperformancewarehousein_editdelete_start_data_textView1, workNb));
 	}
 
 	@Test
 	public void theScreensCheckTheirInput() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 0).getView();
-		int shown = ShadowDialog.getShownDialogs().size();
-		page.findViewById(R.id.production_performanceregistration_worktype_regularStart).performClick();
-		assertEquals("항목을 선택해주십시오.", alertSince(shown));
+		assertEquals("항목을 선택해주십시오.", alertOf(page, R.id.production_performanceregistration_worktype_regularStart));
 
 		page = page(host, 3).getView();
-		click(page, R.id.production_performanceregistration_processtype_search_btn);
+		send(page, R.id.production_performanceregistration_processtype_search_btn);
 		ListView ops = page.findViewById(R.id.production_performanceregistration_processtype_tableData_listview);
 		int row = rowOf(ops, R.id.row_production_performanceregistration_processtype_data_textView3, "WO2001");
 		ops.performItemClick(null, row, row);
 		page.findViewById(R.id.production_performanceregistration_processtype_registration_btn).performClick();
 		Activity regist = next(host);
 
-		shown = ShadowDialog.getShownDialogs().size();
-		regist.findViewById(R.id.productionManagement_common_workType_regist_save_btn).performClick();
-		assertEquals("바코드를 스캔해주십시오.", alertSince(shown));
+		assertEquals("바코드를 스캔해주십시오.", alertOf(regist, R.id.productionManagement_common_workType_regist_save_btn));
 
 		// a barcode the data does not hold, and one of another item than the order's: the server fails, the form clears
 		String[][] failures = { { "NO-SUCH-BARCODE", "등록되지 않은 바코드입니다: " }, { "BAR001", "작업지시의 품목이 아닌 바코드입니다: " } };
 		for (String[] failure : failures) {
-			shown = ShadowDialog.getShownDialogs().size();
+			int shown = ShadowDialog.getShownDialogs().size();
 			scan(failure[0]);
-			await();
+			quiet();
 			assertEquals(failure[1] + failure[0], alertSince(shown));
 			assertEquals("", text(regist, R.id.productionManagement_common_workType_regist_barcode_textView));
 		}
 
 		scan("BAR004");
-		await();
-		((EditText) regist.findViewById(R.id.productionManagement_common_workType_regist_itemmAmount_include).findViewById(R.id.amount_editText)).setText("");
-		shown = ShadowDialog.getShownDialogs().size();
-		regist.findViewById(R.id.productionManagement_common_workType_regist_save_btn).performClick();
-		assertEquals(regist.getString(R.string.label_ness_amount), alertSince(shown));
+		quiet();
+		amount(regist, R.id.productionManagement_common_workType_regist_itemmAmount_include).setText("");
+		assertEquals(regist.getString(R.string.label_ness_amount), alertOf(regist, R.id.productionManagement_common_workType_regist_save_btn));
 	}
 
 	@Test
 	public void theWarehouseInStartChecksItsScan() {
-		Activity host = openMenu("N_BAR006");
+		FragmentActivity host = (FragmentActivity) openTile(login("prod"), "N_BAR006");
 		View page = page(host, 8).getView();
-		click(page, R.id.workPerformanceWarehouseIn_search_btn);
+		send(page, R.id.workPerformanceWarehouseIn_search_btn);
 		ListView results = page.findViewById(R.id.workPerformanceWarehouseIn_tableData_listview);
 		results.performItemClick(null, 0, 0);
 		page.findViewById(R.id.workPerformanceWarehouseIn_workDetail_btn).performClick();
 		Activity start = next(host);
 
-		int shown = ShadowDialog.getShownDialogs().size();
-		start.findViewById(R.id.workPerformanceWarehouseIn_start_save_btn).performClick();
-		assertEquals(start.getString(R.string.label_ness_serialbarcode), alertSince(shown));
+		assertEquals(start.getString(R.string.label_ness_serialbarcode), alertOf(start, R.id.workPerformanceWarehouseIn_start_save_btn));
 
 		scan("NO-SUCH-SERIAL");
-		shown = ShadowDialog.getShownDialogs().size();
-		click(start, R.id.workPerformanceWarehouseIn_start_save_btn);
+		int shown = ShadowDialog.getShownDialogs().size();
+		send(start, R.id.workPerformanceWarehouseIn_start_save_btn);
 		assertEquals("등록되지 않은 바코드입니다: NO-SUCH-SERIAL", alertSince(shown));
-	}
-
-	// ---- the steps the tests share ----
-
-	/** Logs in as the factory user prod and taps the tile of menuCd. */
-	private Activity openMenu(String menuCd) {
-		LoginActivity login = launch();
-		((EditText) login.findViewById(R.id.login_companyId_edit)).setText(COMPANY_ID);
-		((EditText) login.findViewById(R.id.login_companyCd_edit)).setText(COMPANY_CD);
-		((EditText) login.findViewById(R.id.login_userId_edit)).setText("prod");
-		((EditText) login.findViewById(R.id.login_pw_edit)).setText(PASSWORD);
-		login.findViewById(R.id.login_cpb_btn).performClick();
-		Intent[] main = new Intent[1];
-		idleUntil("the main menu", () -> (main[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
-		return openTile((MainActivity) start(main[0]), menuCd);
-	}
-
-	/** Selects the host's tab and returns the fragment of its page. */
-	private static Fragment page(Activity host, int position) {
-		host.getActionBar().setSelectedNavigationItem(position);
-		idle();
-		Fragment fragment = ((FragmentActivity) host).getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:" + R.id.tabbar_pager + ":" + position);
-		assertNotNull("page " + position, fragment);
-		return fragment;
-	}
-
-	/** The screen a click started, shown over the one it started from (which the system pauses and stops). */
-	private static Activity next(Activity from) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("nothing started from " + from, intent);
-		stop(from);
-		try {
-			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-					.setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static void stop(Activity screen) {
-		instrumentation(screen).callActivityOnPause(screen);
-		instrumentation(screen).callActivityOnStop(screen);
-	}
-
-	/** Back from a finished screen to the one below it: that one restarted, given the result, resumed. */
-	private static void back(Activity below, Activity finished) {
-		assertTrue(finished.isFinishing());
-		stop(finished);
-		instrumentation(below).callActivityOnRestart(below);
-		instrumentation(below).callActivityOnStart(below);
-		if (shadowOf(finished).getResultIntent() != null) {
-			shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-		}
-		instrumentation(below).callActivityOnResume(below);
-		idle();
-	}
-
-	private static Instrumentation instrumentation(Activity screen) {
-		return ReflectionHelpers.getField(screen, "mInstrumentation");
-	}
-
-	private static void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		await();
-	}
-
-	private static void click(View page, int id) {
-		page.findViewById(id).performClick();
-		await();
-	}
-
-	/** Idles until the request of the last click or scan is answered. */
-	private static void await() {
-		idleUntil("the server's answer", () -> !CommonDialog.isProgressBarShowing(), 30);
-	}
-
-	/** The message of the last alert (not a progress bar) shown after the first n dialogs. */
-	private static String alertSince(int n) {
-		List<Dialog> shown = ShadowDialog.getShownDialogs();
-		String message = null;
-		for (Dialog dialog : shown.subList(n, shown.size())) {
-			if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
-				message = String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
-			}
-		}
-		assertNotNull("no alert", message);
-		return message;
-	}
-
-	private static int find(ListView list, int id, String value) {
-		for (int row = 0; row < rows(list); row++) {
-			if (value.equals(cell(list, row, id))) {
-				return row;
-			}
-		}
-		return -1;
-	}
-
-	private static int rowOf(ListView list, int id, String value) {
-		int row = find(list, id, value);
-		assertTrue("no row " + value, row >= 0);
-		return row;
 	}
 
 	/** The work quantity of a detail-search row ("지시수량: 100  실적수량: 25  실적잔량 : 75"). */

@@ -7,27 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -293,17 +288,6 @@ public class StockInspectionTest extends AppTestBase {
 		return simple;
 	}
 
-	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
-	private static String nextAlert(Runnable action) {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		action.run();
-		idleUntil("an alert", () -> {
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			return d != null && d != before && !(d instanceof ProgressDialog);
-		}, 30);
-		return latestAlert();
-	}
-
 	private static void select(Object screen, String rowPart) {
 		select(screen, R.id.table_listview, rowPart);
 	}
@@ -331,36 +315,6 @@ public class StockInspectionTest extends AppTestBase {
 			}
 		}
 		throw new AssertionError("no row " + rowPart + " in " + rows);
-	}
-
-	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
-	private static List<String> rows(Object screen, int listId) {
-		ListView list = find(screen, listId);
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < rows(list); i++) {
-			rows.add(texts(list.getAdapter().getView(i, null, list)));
-		}
-		return rows;
-	}
-
-	private static String texts(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText().toString();
-		}
-		List<String> parts = new ArrayList<>();
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				parts.add(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return String.join("|", parts);
-	}
-
-	private static <T extends View> T find(Object screen, int id) {
-		T view = screen instanceof Activity ? ((Activity) screen).findViewById(id)
-				: screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
-		assertNotNull(view);
-		return view;
 	}
 
 	private static String dotted() {

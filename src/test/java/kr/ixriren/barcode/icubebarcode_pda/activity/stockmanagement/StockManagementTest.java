@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -219,17 +213,6 @@ public class StockManagementTest extends AppTestBase {
 		choose(position);
 	}
 
-	/** Runs the action and waits for the alert it brings (a progress dialog is not one); its message. */
-	private static String nextAlert(Runnable action) {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		action.run();
-		idleUntil("an alert", () -> {
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			return d != null && d != before && !(d instanceof ProgressDialog);
-		}, 30);
-		return latestAlert();
-	}
-
 	/** Taps the first row of the list table_listview that starts with the text. */
 	private static void select(Object screen, String rowStart) {
 		ListView list = find(screen, R.id.table_listview);
@@ -242,35 +225,5 @@ public class StockManagementTest extends AppTestBase {
 			}
 		}
 		throw new AssertionError("no row " + rowStart + " in " + rows);
-	}
-
-	/** The rows a list's adapter shows, each its text views' texts joined by "|". */
-	private static List<String> rows(Object screen, int listId) {
-		ListView list = find(screen, listId);
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < rows(list); i++) {
-			rows.add(texts(list.getAdapter().getView(i, null, list)));
-		}
-		return rows;
-	}
-
-	private static String texts(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText().toString();
-		}
-		List<String> parts = new ArrayList<>();
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				parts.add(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return String.join("|", parts);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends View> T find(Object screen, int id) {
-		T view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
-		assertNotNull(view);
-		return view;
 	}
 }

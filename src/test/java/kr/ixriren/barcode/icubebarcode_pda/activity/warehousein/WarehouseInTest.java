@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Instrumentation;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,8 +13,6 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,7 +31,6 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.regular.C_BAR008
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.regular.start.WarehouseInWorkStatusDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.return_.C_BAR079DT_res;
 import kr.ixriren.barcode.icubebarcode_pda.activity.warehousein.workstatus.C_BAR037DT_res;
-import kr.ixriren.barcode.icubebarcode_pda.util.common.CommonDialog;
 
 /**
  * Warehouse-in (N_BAR001) from the main menu's tile: the four tabs, the screens they start, scans through the
@@ -75,7 +70,7 @@ public class WarehouseInTest extends AppTestBase {
 		chooseCustomer(regular, R.id.warehousein_regular_searchCompanyName_btn, "TR001", "한빛전자");
 		regular.getView().findViewById(R.id.warehousein_regular_exceptionStart).performClick();
 		Activity work = start(awaitWork());
-		awaitAnswer();
+		quiet();
 
 		scan("BAR001-10");
 		idleUntil("the item", () -> "ITEM001".equals(text(work, R.id.warehousein_regular_start_itemNum_textview)), 30);
@@ -150,14 +145,7 @@ public class WarehouseInTest extends AppTestBase {
 	@Test
 	public void returnByReceiptSavesANegativeLineAgainstTheReceipt() {
 		Activity work = openReceiptReturn();
-		scan("BAR001");
-		idleUntil("the item", () -> "ITEM001".equals(text(work, R.id.warehousein_return_start_itemNum_textview)), 30);
-		ListView lines = work.findViewById(R.id.warehousein_return_start_tableData_listview);
-		int before = rows(lines);
-		work.findViewById(R.id.warehousein_return_start_save_btn).performClick();
-		idleUntil("the saved line", () -> rows(lines) == before + 1, 30);
-
-		C_BAR037DT_res line = (C_BAR037DT_res) lines.getAdapter().getItem(before);
+		C_BAR037DT_res line = saveReturn(work, "BAR001", "ITEM001");
 		assertEquals("ITEM001", line.getItemCd());
 		assertEquals("-1", line.getRcvQt());
 		assertEquals("RV00000001", line.getRcvNb());
@@ -169,20 +157,13 @@ public class WarehouseInTest extends AppTestBase {
 		openWarehouseIn();
 		showTab(RETURN);
 		Fragment returns = page(RETURN);
-		awaitAnswer();
+		quiet();
 		chooseCustomer(returns, R.id.warehousein_return_searchCompanyName_btn, "TR003", "미래유통");
 		returns.getView().findViewById(R.id.warehousein_return_exceptionStart_btn).performClick();
 		Activity work = start(awaitWork());
-		awaitAnswer();
+		quiet();
 
-		scan("BAR004");
-		idleUntil("the item", () -> "ITEM004".equals(text(work, R.id.warehousein_return_start_itemNum_textview)), 30);
-		ListView lines = work.findViewById(R.id.warehousein_return_start_tableData_listview);
-		int before = rows(lines);
-		work.findViewById(R.id.warehousein_return_start_save_btn).performClick();
-		idleUntil("the saved line", () -> rows(lines) == before + 1, 30);
-
-		C_BAR037DT_res line = (C_BAR037DT_res) lines.getAdapter().getItem(before);
+		C_BAR037DT_res line = saveReturn(work, "BAR004", "ITEM004");
 		assertEquals("ITEM004", line.getItemCd());
 		assertEquals("-1", line.getRcvQt());
 		assertEquals("", line.getRcvNb());
@@ -192,7 +173,7 @@ public class WarehouseInTest extends AppTestBase {
 	public void serialReturnTakesBackAReceivedSerial() {
 		openWarehouseIn();
 		showTab(RETURN);
-		awaitAnswer();
+		quiet();
 		page(RETURN).getView().findViewById(R.id.warehousein_return_returnSerialStart_btn).performClick();
 		Activity work = start(awaitStarted());
 
@@ -219,7 +200,7 @@ public class WarehouseInTest extends AppTestBase {
 		lines.findViewById(R.id.warehousein_editdelete_start_edit_btn).performClick();
 		confirm();
 		assertEquals("수정 완료되었습니다.", awaitAlert("the edit"));
-		awaitAnswer();
+		quiet();
 		assertEquals(15, ((C_BAR045_1DT_res) table.getAdapter().getItem(0)).getRcvQt());
 
 		table.performItemClick(null, 1, 1);
@@ -243,7 +224,7 @@ public class WarehouseInTest extends AppTestBase {
 		edit.getView().findViewById(R.id.warehousein_editdelete_workDelete_btn).performClick();
 		confirm();
 		idleUntil("the delete", () -> "작업을 삭제하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
-		awaitAnswer();
+		quiet();
 		assertEquals(-1, position(works, r -> ((C_BAR045DT_res) r).getWorkNb().equals("WI00000004")));
 	}
 
@@ -251,7 +232,7 @@ public class WarehouseInTest extends AppTestBase {
 	public void startsWithoutTheirChoiceAreRefused() {
 		openWarehouseIn();
 		Fragment regular = page(REGULAR);
-		awaitAnswer();
+		quiet();
 		assertEquals("항목을 선택해주십시오.", alertOf(() -> regular.getView().findViewById(R.id.warehousein_regular_regularStart).performClick()));
 		assertEquals("거래처를 선택해주십시오.", alertOf(() -> regular.getView().findViewById(R.id.warehousein_regular_exceptionStart).performClick()));
 
@@ -260,12 +241,12 @@ public class WarehouseInTest extends AppTestBase {
 
 		showTab(RETURN);
 		Fragment returns = page(RETURN);
-		awaitAnswer();
+		quiet();
 		assertEquals("의뢰 항목을 선택해주십시오.", alertOf(() -> returns.getView().findViewById(R.id.warehousein_return_returnStart_btn).performClick()));
 		assertEquals("거래처를 먼저 선택해주십시오.", alertOf(() -> returns.getView().findViewById(R.id.warehousein_return_exceptionStart_btn).performClick()));
 
 		showTab(EDIT_DELETE);
-		awaitAnswer();
+		quiet();
 		assertEquals(host.getString(R.string.label_ness_select_work),
 				alertOf(() -> page(EDIT_DELETE).getView().findViewById(R.id.warehousein_editdelete_workDelete_btn).performClick()));
 	}
@@ -279,7 +260,7 @@ public class WarehouseInTest extends AppTestBase {
 		// an item the order does not hold: refused, the form stays empty
 		scan("BAR004");
 		assertTrue(awaitAlert("the refusal").contains("입고할 문서에 없는 품목입니다: ITEM004"));
-		awaitAnswer();
+		quiet();
 		assertEquals("", text(work, R.id.warehousein_regular_start_itemNum_textview));
 
 		scan("BAR001");
@@ -303,7 +284,7 @@ public class WarehouseInTest extends AppTestBase {
 	public void aSerialNoWorkReceivedIsNotReturned() {
 		openWarehouseIn();
 		showTab(RETURN);
-		awaitAnswer();
+		quiet();
 		page(RETURN).getView().findViewById(R.id.warehousein_return_returnSerialStart_btn).performClick();
 		Activity work = start(awaitStarted());
 		assertEquals("시리얼 바코드를 스캔하거나 조회를 진행해주십시오.",
@@ -335,7 +316,7 @@ public class WarehouseInTest extends AppTestBase {
 		assertEquals("PO2401001", again.getStringExtra("poNb"));
 
 		Activity work = start(again);
-		awaitAnswer();
+		quiet();
 		return work;
 	}
 
@@ -344,7 +325,7 @@ public class WarehouseInTest extends AppTestBase {
 		Fragment regular = page(REGULAR);
 		ListView docs = regular.getView().findViewById(R.id.table_listview);
 		idleUntil("the orders", () -> rows(docs) > 0, 30);
-		awaitAnswer();
+		quiet();
 		int row = position(docs, r -> ((C_BAR006DT_res) r).getPoNb().equals("PO2401001"));
 		docs.performItemClick(null, row, row);
 		docs.getOnItemLongClickListener().onItemLongClick(docs, null, row, row);
@@ -359,14 +340,25 @@ public class WarehouseInTest extends AppTestBase {
 		showTab(RETURN);
 		ListView receipts = page(RETURN).getView().findViewById(R.id.table_listview);
 		idleUntil("the receipts", () -> rows(receipts) > 0, 30);
-		awaitAnswer();
+		quiet();
 		int row = position(receipts, r -> ((C_BAR079DT_res) r).getRcvNb().equals("RV00000001"));
 		receipts.getOnItemLongClickListener().onItemLongClick(receipts, null, row, row);
 		assertEquals(2, rows(detailLines()));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
 		Activity work = start(awaitWork());
-		awaitAnswer();
+		quiet();
 		return work;
+	}
+
+	/** Scans a barcode on a return work, waits for its item, saves it and returns the line saved. */
+	private C_BAR037DT_res saveReturn(Activity work, String barcode, String itemCd) {
+		scan(barcode);
+		idleUntil("the item", () -> itemCd.equals(text(work, R.id.warehousein_return_start_itemNum_textview)), 30);
+		ListView lines = work.findViewById(R.id.warehousein_return_start_tableData_listview);
+		int before = rows(lines);
+		work.findViewById(R.id.warehousein_return_start_save_btn).performClick();
+		idleUntil("the saved line", () -> rows(lines) == before + 1, 30);
+		return (C_BAR037DT_res) lines.getAdapter().getItem(before);
 	}
 
 	/** The edit/delete tab's work, opened on its lines. */
@@ -403,7 +395,7 @@ public class WarehouseInTest extends AppTestBase {
 	}
 
 	private void showTab(int position) {
-		awaitAnswer();
+		quiet();
 		host.getActionBar().setSelectedNavigationItem(position);
 		idle();
 	}
@@ -453,11 +445,6 @@ public class WarehouseInTest extends AppTestBase {
 		return ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 	}
 
-	/** Waits until no request is under way (its progress bar gone). */
-	private static void awaitAnswer() {
-		idleUntil("the answer", () -> !CommonDialog.isProgressBarShowing(), 30);
-	}
-
 	/** The message of the alert an action shows at once. */
 	private static String alertOf(Runnable action) {
 		dismissAlert();
@@ -475,24 +462,13 @@ public class WarehouseInTest extends AppTestBase {
 	}
 
 	private static String shownAlert() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null : latestAlert();
+		return showingAlert() == null ? null : latestAlert();
 	}
 
 	private static void dismissAlert() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		if (dialog != null && !(dialog instanceof ProgressDialog) && dialog.isShowing()) {
-			dialog.dismiss();
+		if (showingAlert() != null) {
+			showingAlert().dismiss();
 		}
-	}
-
-	private static int position(ListView list, Predicate<Object> row) {
-		for (int i = 0; i < rows(list); i++) {
-			if (row.test(list.getAdapter().getItem(i))) {
-				return i;
-			}
-		}
-		return -1;
 	}
 
 }

@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public class WarehouseOutTest extends AppTestBase {
 	public void regularShippingSavesAScannedLineOfTheOrder() {
 		View regular = open(0, WarehouseOutRegularFragment.class);
 		ListView orders = regular.findViewById(R.id.table_listview);
-		int so = row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
+		int so = position(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
 		assertEquals("SO2401001", cell(orders, so, R.id.row_warehouseout_regular_data_textView1));
 
 		orders.getOnItemLongClickListener().onItemLongClick(orders, null, so, so);
@@ -73,7 +72,7 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals("SO2401001", work.getStringExtra("isuNb"));
 
 		// the same order again: the open work is offered and kept
-		click(regular, R.id.warehouseout_regular_regularStart);
+		send(regular, R.id.warehouseout_regular_regularStart);
 		assertEquals(host.getString(R.string.worknb_alert), latestAlert());
 		confirm();
 		assertEquals(work.getStringExtra("workNb"), shadowOf(host).getNextStartedActivity().getStringExtra("workNb"));
@@ -83,7 +82,7 @@ public class WarehouseOutTest extends AppTestBase {
 		scan("BAR001-10");
 		quiet();
 		assertEquals("육각볼트", text(start, R.id.warehouseout_regular_start_itemName_textview));
-		click(start, R.id.warehouseout_regular_start_save_btn);
+		send(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
 		WarehouseOutWorkStatusDT line = (WarehouseOutWorkStatusDT) status.getAdapter().getItem(0);
@@ -94,17 +93,17 @@ public class WarehouseOutTest extends AppTestBase {
 	@Test
 	public void regularShippingRefusesWhatItChecks() {
 		View regular = open(0, WarehouseOutRegularFragment.class);
-		click(regular, R.id.warehouseout_regular_regularStart);
+		send(regular, R.id.warehouseout_regular_regularStart);
 		assertEquals("항목을 선택해주십시오.", latestAlert());
-		click(regular, R.id.warehouseout_regular_exceptionStart);
+		send(regular, R.id.warehouseout_regular_exceptionStart);
 		assertEquals("거래처를 선택해주십시오.", latestAlert());
 
 		ListView orders = regular.findViewById(R.id.table_listview);
-		orders.performItemClick(null, row(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001")), 0);
-		click(regular, R.id.warehouseout_regular_regularStart);
+		orders.performItemClick(null, position(orders, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001")), 0);
+		send(regular, R.id.warehouseout_regular_regularStart);
 		Activity start = start(startedWork());
 		quiet();
-		click(start, R.id.warehouseout_regular_start_save_btn);
+		send(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_item_and_barcode), latestAlert());
 
 		scan("NO-SUCH-BARCODE");
@@ -117,7 +116,7 @@ public class WarehouseOutTest extends AppTestBase {
 		scan("BAR001");
 		quiet();
 		amount(start, R.id.warehouseout_regular_start_itemmAmount_include).setText("");
-		click(start, R.id.warehouseout_regular_start_save_btn);
+		send(start, R.id.warehouseout_regular_start_save_btn);
 		assertEquals(start.getString(R.string.label_ness_amount), latestAlert());
 	}
 
@@ -127,7 +126,7 @@ public class WarehouseOutTest extends AppTestBase {
 		scan("BAR002-A");
 		quiet();
 		assertEquals("LOT002-A", text(start, R.id.warehouseout_regular_start_lot_editText));
-		click(start, R.id.warehouseout_regular_start_save_btn);
+		send(start, R.id.warehouseout_regular_start_save_btn);
 
 		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
 		WarehouseOutWorkStatusDT line = lastRow(status);
@@ -140,7 +139,7 @@ public class WarehouseOutTest extends AppTestBase {
 	public void autoSaveSavesEachScanAtOnce() {
 		Activity start = exceptionStart();
 		int before = start.<ListView>findViewById(R.id.warehouseout_regular_start_tableData_listview).getAdapter().getCount();
-		click(start, R.id.warehouseout_regular_start_autosave_btn);
+		send(start, R.id.warehouseout_regular_start_autosave_btn);
 		assertFalse(start.findViewById(R.id.warehouseout_regular_start_save_btn).isEnabled());
 
 		scan("BAR001");
@@ -148,7 +147,7 @@ public class WarehouseOutTest extends AppTestBase {
 		assertEquals(start.getString(R.string.alert_autobarcode_unautosave), latestAlert());
 		assertEquals("", text(start, R.id.warehouseout_regular_start_itemNum_textview));
 
-		click(start, R.id.warehouseout_regular_start_autosave_btn);
+		send(start, R.id.warehouseout_regular_start_autosave_btn);
 		ListView status = start.findViewById(R.id.warehouseout_regular_start_tableData_listview);
 		assertEquals(before + 1, status.getAdapter().getCount());
 		assertEquals("ITEM001", ((WarehouseOutWorkStatusDT) status.getAdapter().getItem(before - 1)).getItemCd());
@@ -157,7 +156,7 @@ public class WarehouseOutTest extends AppTestBase {
 	@Test
 	public void exportShippingSavesAgainstThePickedExportOrder() {
 		View export = open(1, WarehouseOutExportFragment.class);
-		click(export, R.id.warehouseout_export_workStart_btn);
+		send(export, R.id.warehouseout_export_workStart_btn);
 		assertEquals("주문번호를 선택해주십시오.", latestAlert());
 
 		// deal division T/T, then the order from the export order search
@@ -167,16 +166,16 @@ public class WarehouseOutTest extends AppTestBase {
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("EX2401001"));
 		assertEquals("EX2401001", text(export, R.id.warehouseout_export_searchOrderNumber_textView));
 
-		click(export, R.id.warehouseout_export_workStart_btn);
+		send(export, R.id.warehouseout_export_workStart_btn);
 		Activity start = start(startedWork());
 		scan("SN003-0003");
 		quiet();
 		assertEquals("ITEM003", text(start, R.id.warehouseout_export_start_itemNum_textview));
-		click(start, R.id.warehouseout_export_start_save_btn);
+		send(start, R.id.warehouseout_export_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
 		back();
-		click(export, R.id.warehouseout_export_itemInfoList_btn);
+		send(export, R.id.warehouseout_export_itemInfoList_btn);
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		C_BAR009DT_res line = (C_BAR009DT_res) lines.getAdapter().getItem(0);
 		assertEquals("1", line.getIsuQt());
@@ -186,18 +185,18 @@ public class WarehouseOutTest extends AppTestBase {
 	@Test
 	public void orderShippingSavesALineOfThePickedOrder() {
 		View order = open(2, WarehouseOutOrderFragment.class);
-		click(order, R.id.warehouseout_order_workStart_btn);
+		send(order, R.id.warehouseout_order_workStart_btn);
 		assertEquals("주문번호를 먼저 선택해주십시오.", latestAlert());
 
 		pick(order.findViewById(R.id.warehouseout_order_searchOrderNumber_btn), R.id.warehouseout_export_ordernumber_listview,
 				R.id.warehouseout_export_ordernumber_ok_btn, r -> ((C_BAR007DT_res) r).getSoNb().equals("SO2401001"));
-		click(order, R.id.warehouseout_order_workStart_btn);
+		send(order, R.id.warehouseout_order_workStart_btn);
 		Intent work = startedWork();
 		Activity start = start(work);
 
 		// the item search lists the order's items alone
 		start.findViewById(R.id.warehouseout_order_serialbarcode_start_searchItem_btn).performClick();
-		ListView items = start(shadowOf(start).getNextStartedActivity()).findViewById(R.id.searchItem_itemResult_listView);
+		ListView items = next(start).findViewById(R.id.searchItem_itemResult_listView);
 		quiet();
 		assertEquals(2, rows(items));
 		assertTrue(cell(items, 1, R.id.rowbarcode_itemNo_textView).endsWith("ITEM003"));
@@ -210,7 +209,7 @@ public class WarehouseOutTest extends AppTestBase {
 		scan("BAR001");
 		quiet();
 		assertEquals("ITEM001", text(start, R.id.warehouseout_order_serialbarcode_start_itemNum_textview));
-		click(start, R.id.warehouseout_order_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_order_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 
 		back();
@@ -223,7 +222,7 @@ public class WarehouseOutTest extends AppTestBase {
 	@Test
 	public void exceptionSerialShippingSavesTheScannedSerialOnce() {
 		View serial = open(3, WarehouseOutExceptionSerialBarcodeFragment.class);
-		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
+		send(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
 		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
 
 		pick(serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchCompany_btn), R.id.search_customer_listview,
@@ -245,28 +244,28 @@ public class WarehouseOutTest extends AppTestBase {
 		serial.findViewById(R.id.warehouseout_exception_serialbarcode_searchEmployee_btn).performClick();
 		assertEquals(latestAlert(), SearchPersonInChargeActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
 		shadowOf(host).getNextStartedActivity();
-		click(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
+		send(serial, R.id.warehouseout_exception_serialbarcode_workStart_btn);
 		Activity start = start(startedWork());
-		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		assertEquals("바코드를 스캔해주십시오.", latestAlert());
 
 		scan("SN003-0001");
-		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals("모니터", text(start, R.id.warehouseout_exception_serialbarcode_start_itemName_textview));
 
-		click(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		alertHas("이미 출고된 시리얼입니다: SN003-0001");
 	}
 
 	@Test
 	public void returnAndExceptionReturnTakeLinesBack() {
 		View back = open(4, WarehouseOutReturnFragment.class);
-		click(back, R.id.warehouseout_return_returnStart_btn);
+		send(back, R.id.warehouseout_return_returnStart_btn);
 		assertEquals("의뢰 항목을 선택해주십시오.", latestAlert());
 
 		ListView issues = back.findViewById(R.id.table_listview);
-		int issue = row(issues, r -> ((C_BAR081DT_res) r).getIsuNb().equals("IS000001"));
+		int issue = position(issues, r -> ((C_BAR081DT_res) r).getIsuNb().equals("IS000001"));
 		assertEquals("대성산업", cell(issues, issue, R.id.row_warehouseout_return_data_textView4));
 		issues.getOnItemLongClickListener().onItemLongClick(issues, null, issue, issue);
 		quiet();
@@ -275,7 +274,7 @@ public class WarehouseOutTest extends AppTestBase {
 		quiet();
 		scan("BAR001");
 		quiet();
-		click(start, R.id.warehouseout_return_start_save_btn);
+		send(start, R.id.warehouseout_return_start_save_btn);
 		C_BAR040DT_res line = lastRow(start.findViewById(R.id.warehouseout_return_start_tableData_listview));
 		assertEquals("IS000001", line.getIsuNb());
 		assertEquals("10", line.getSoQt());
@@ -283,21 +282,21 @@ public class WarehouseOutTest extends AppTestBase {
 
 		// exception return: a customer, no issue, on the day picked
 		back();
-		click(back, R.id.warehouseout_return_exceptionStart_btn);
+		send(back, R.id.warehouseout_return_exceptionStart_btn);
 		assertEquals("거래처를 먼저 선택해주십시오.", latestAlert());
 		pick(back.findViewById(R.id.warehouseout_return_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR003"));
 		back.findViewById(R.id.warehouseout_return_warehouseInDate_btn).performClick();
 		pickDate(2025, 0, 2);
 		assertEquals("2025.01.02", text(back, R.id.warehouseout_return_warehouseInDate_textView));
-		click(back, R.id.warehouseout_return_exceptionStart_btn);
+		send(back, R.id.warehouseout_return_exceptionStart_btn);
 		Intent work = startedWork();
 		assertEquals("20250102", work.getStringExtra("workDt"));
 		start = start(work);
 		quiet();
 		scan("BAR002-A");
 		quiet();
-		click(start, R.id.warehouseout_return_start_save_btn);
+		send(start, R.id.warehouseout_return_start_save_btn);
 		line = lastRow(start.findViewById(R.id.warehouseout_return_start_tableData_listview));
 		assertEquals("ITEM002", line.getItemCd());
 		assertEquals("18", line.getIsuQt());
@@ -307,59 +306,59 @@ public class WarehouseOutTest extends AppTestBase {
 	@Test
 	public void serialReturnTakesBackAShippedSerial() {
 		View back = open(4, WarehouseOutReturnFragment.class);
-		click(back, R.id.warehouseout_return_returnSerialStart_btn);
+		send(back, R.id.warehouseout_return_returnSerialStart_btn);
 		Activity start = start(startedWork());
 		scan("SN003-0002");
-		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
 		assertEquals("저장 되었습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals("모니터", text(start, R.id.warehouseout_return_serialbarcode_start_itemName_textview));
 		assertEquals("대성산업", text(start, R.id.warehouseout_return_serialbarcode_start_customer_textView));
 
 		scan("SN003-0004");
-		click(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
+		send(start, R.id.warehouseout_return_serialbarcode_start_save_btn);
 		alertHas("출고되지 않은 시리얼입니다: SN003-0004");
 	}
 
 	@Test
 	public void editDeleteChangesAndDeletesLinesAndTheWork() {
 		View works = open(5, WarehouseOutEditDeleteFragment.class);
-		click(works, R.id.warehouseout_editdelete_workDetail_btn);
+		send(works, R.id.warehouseout_editdelete_workDetail_btn);
 		assertEquals("작업 항목을 선택해주십시오.", latestAlert());
-		click(works, R.id.warehouseout_editdelete_workDelete_btn);
+		send(works, R.id.warehouseout_editdelete_workDelete_btn);
 		assertEquals(host.getString(R.string.label_ness_select_work), latestAlert());
 
 		ListView list = works.findViewById(R.id.table_listview);
-		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004"));
+		int work = position(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004"));
 		assertEquals("정상출고", cell(list, work, R.id.row_warehouseout_editdelete_data_textView2));
 		list.performItemClick(null, work, work);
-		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = start(shadowOf(host).getNextStartedActivity());
+		send(works, R.id.warehouseout_editdelete_workDetail_btn);
+		Activity start = next(host);
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
 		assertEquals(2, rows(lines));
 
-		click(start, R.id.warehouseout_editdelete_start_edit_btn);
+		send(start, R.id.warehouseout_editdelete_start_edit_btn);
 		assertEquals(start.getString(R.string.label_ness_select_work), latestAlert());
 		lines.performItemClick(null, 0, 0);
 		EditText qty = amount(start, R.id.warehouseout_editdelete_start_amount_include);
 		assertEquals("5", qty.getText().toString());
 		qty.setText("7");
-		click(start, R.id.warehouseout_editdelete_start_edit_btn);
+		send(start, R.id.warehouseout_editdelete_start_edit_btn);
 		confirm();
 		assertEquals(7, ((C_BAR046_1DT_res) lines.getAdapter().getItem(0)).getIsuQt());
 
 		lines.performItemClick(null, 1, 1);
-		click(start, R.id.warehouseout_editdelete_start_del_btn);
+		send(start, R.id.warehouseout_editdelete_start_del_btn);
 		confirm();
 		assertEquals("삭제 완료되었습니다.", latestAlert());
 		assertEquals(1, rows(lines));
 
 		back();
 		list.performItemClick(null, work, work);
-		click(works, R.id.warehouseout_editdelete_workDelete_btn);
+		send(works, R.id.warehouseout_editdelete_workDelete_btn);
 		confirm();
 		assertEquals("작업을 삭제하였습니다.", ShadowToast.getTextOfLatestToast());
-		assertEquals(-1, row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004")));
+		assertEquals(-1, position(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals("OW000004")));
 	}
 
 	// ---------------------------------------------------------------------------------------------------------
@@ -384,34 +383,15 @@ public class WarehouseOutTest extends AppTestBase {
 		View regular = open(0, WarehouseOutRegularFragment.class);
 		pick(regular.findViewById(R.id.warehouseout_regular_searchCompanyName_btn), R.id.search_customer_listview,
 				R.id.search_customer_ok_btn, r -> ((ICM_BASE02DT_res) r).getTrCd().equals("TR002"));
-		click(regular, R.id.warehouseout_regular_exceptionStart);
+		send(regular, R.id.warehouseout_regular_exceptionStart);
 		Activity start = start(startedWork());
 		quiet();
 		return start;
 	}
 
-	private static void click(Activity screen, int id) {
-		send(screen.findViewById(id));
-	}
-
-	private static void click(View root, int id) {
-		send(root.findViewById(id));
-	}
-
 	/** The stand-in's failure answer, as the screen shows it. */
 	private static void alertHas(String text) {
 		assertTrue(latestAlert(), String.valueOf(latestAlert()).contains(text));
-	}
-
-	/** The position of the first row the test takes, or -1. */
-	private static int row(ListView list, Predicate<Object> test) {
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			if (adapter.getItem(i) != null && test.test(adapter.getItem(i))) {
-				return i;
-			}
-		}
-		return -1;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -441,7 +421,7 @@ public class WarehouseOutTest extends AppTestBase {
 		Activity search = start(asked.intent);
 		ListView list = search.findViewById(listId);
 		idleUntil("the search's rows", () -> !CommonDialog.isProgressBarShowing() && list.getAdapter().getCount() > 1, 30);
-		int position = row(list, test);
+		int position = position(list, test);
 		if (position < 0) {
 			fail("no such row in the search");
 		}
@@ -453,12 +433,12 @@ public class WarehouseOutTest extends AppTestBase {
 	/** The lines of a work as the edit/delete tab opens them. */
 	private List<C_BAR046_1DT_res> savedLines(String workNb) {
 		View works = tab(5, WarehouseOutEditDeleteFragment.class);
-		click(works, R.id.warehouseout_editdelete_search_btn);
+		send(works, R.id.warehouseout_editdelete_search_btn);
 		ListView list = works.findViewById(R.id.table_listview);
-		int work = row(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals(workNb));
+		int work = position(list, r -> ((C_BAR046DT_res) r).getWorkNb().equals(workNb));
 		list.performItemClick(null, work, work);
-		click(works, R.id.warehouseout_editdelete_workDetail_btn);
-		Activity start = start(shadowOf(host).getNextStartedActivity());
+		send(works, R.id.warehouseout_editdelete_workDetail_btn);
+		Activity start = next(host);
 		quiet();
 		ListView lines = start.findViewById(R.id.table_listview);
 		List<C_BAR046_1DT_res> rows = new ArrayList<>();
