@@ -743,6 +743,7 @@ public class HttpConnection implements Runnable {
 					}
 					break;
 
+				case FILE_UPLOAD :
 				case POST_UPLOAD_FILE :
 					httpURLConnection.setRequestMethod("POST");
 					httpURLConnection.setDoOutput(true);
@@ -753,11 +754,12 @@ public class HttpConnection implements Runnable {
 					// defined headers.
 					httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
 					httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + STR_BOUNDARY);
+					FileInputStream fis = null;
 
 					try {
 						dos = new DataOutputStream(httpURLConnection.getOutputStream());
 
-						FileInputStream fis = new FileInputStream(uploadFile.getPath());
+						fis = new FileInputStream(uploadFile.getPath());
 
 						long fileSize = uploadFile.length();
 						long offset = 0;
@@ -834,6 +836,9 @@ public class HttpConnection implements Runnable {
 						ex.printStackTrace();
 						throw ex;
 					} finally {
+						if (fis != null) {
+							fis.close();
+						}
 						if (dos != null) {
 							dos.flush();
 							dos.close();
@@ -855,6 +860,33 @@ public class HttpConnection implements Runnable {
 					break;
 
 				case FILE_DOWNLOAD_POST :
+					httpURLConnection.setRequestMethod("POST");
+					httpURLConnection.setDoOutput(true);
+					setHttpRequestHeaderSession(httpURLConnection);
+
+					dos = new DataOutputStream(httpURLConnection.getOutputStream());
+					if (data != null) {
+						dos.write(data.getBytes("UTF-8"));
+					}
+					dos.flush();
+					dos.close();
+					dos = null;
+
+					responseCode = httpURLConnection.getResponseCode();
+
+					if (responseCode == HttpURLConnection.HTTP_OK) {
+						setSessionValue(httpURLConnection);
+						processFileDownloadEntity(httpURLConnection, filePath);
+					} else {
+						if (handler != null) {
+							Log.e(TAG, "url : " + url);
+							Log.e(TAG, "data : " + data);
+							Log.e(TAG, "filePath : " + filePath);
+							handler.sendMessage(Message.obtain(handler, ERROR, new HttpResponseException(
+									responseCode, "Http Response Error(" + responseCode + ")")));
+						}
+					}
+					break;
 					
 				case BINARY_GET :
 					httpURLConnection.setRequestMethod("GET");
@@ -1207,17 +1239,21 @@ public class HttpConnection implements Runnable {
 				try {
 					ProgressInfo progressInfo = new ProgressInfo(url, totalLength);
 	
-					// Reads until Content-Length bytes have arrived. For example, 10,000 bytes
+					// Reads until Content-Length bytes have arrived, or until end of stream when
+					// the length is unknown. For example, 10,000 bytes
 					// with the 4,096-byte buffer can take reads of 4,096, 4,096 and 1,808. Each
 					// read may return fewer bytes than that, so the total is summed rather than
 					// counted in whole buffers.
-					for (; readLen < totalLength && !this.cancel;) {
+					for (; (totalLength < 0 || readLen < totalLength) && !this.cancel;) {
 	
 						bufReadLen = in.read(buffer, 0, buffer.length);
 						// End of stream before Content-Length is reached is retried. After eleven
 						// end-of-stream reads in a row the loop throws IOException, so a body
 						// shorter than its Content-Length ends as a failure.
 						if (bufReadLen == -1) {
+							if (totalLength < 0) {
+								break;
+							}
 							errCnt++;
 							if (errCnt > 10) {
 								throw new IOException();
@@ -1275,7 +1311,7 @@ public class HttpConnection implements Runnable {
 					}
 					handler.sendMessage(Message.obtain(handler, ERROR, exception));
 				} else {
-					if (handler != null) {
+					{
 						
 						String filePath = null;
 						
@@ -1310,7 +1346,9 @@ public class HttpConnection implements Runnable {
 							Log.i(TAG, "filePath : " + filePath);
 						}
 						
-						handler.sendMessage(Message.obtain(handler, SUCCEED, filePath));
+						if (handler != null) {
+							handler.sendMessage(Message.obtain(handler, SUCCEED, filePath));
+						}
 					}
 					
 					if(DEBUG) {
@@ -1339,8 +1377,8 @@ public class HttpConnection implements Runnable {
 			Log.i(TAG, "=======================================================");
 		}
 
-		// Zero length is handled as for file downloads. An unknown length (-1) skips the loop and
-		// yields an empty byte array.
+		// Zero length is handled as for file downloads. An unknown length (-1) reads until end of
+		// stream.
 		if (totalLength == 0) {
 			if (handler != null) {
 				handler.sendMessage(Message.obtain(handler, ERROR, new HttpFileDownloadFileNotExsitException()));
@@ -1363,10 +1401,13 @@ public class HttpConnection implements Runnable {
 				try {
 					ProgressInfo progressInfo = new ProgressInfo(url, totalLength);
 	
-					for (; readLen < totalLength && !this.cancel;) {
+					for (; (totalLength < 0 || readLen < totalLength) && !this.cancel;) {
 	
 						bufReadLen = in.read(buffer, 0, buffer.length);
 						if (bufReadLen == -1) {
+							if (totalLength < 0) {
+								break;
+							}
 							errCnt += 1;
 	
 							if (errCnt > 10) {
