@@ -157,7 +157,13 @@ public class FileUtils {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw e;
 			} finally {
+				if (fileOutputStream != null) {
+					try {
+						fileOutputStream.close();
+					} catch (IOException ignored) {}
+				}
 				if ( in != null) {
 					in.close();
 					in = null;
