@@ -102,8 +102,8 @@ public class IntentBuilder {
 			Uri uri;
 			if ( file.isFile() ) {
 				uri = Uri.fromFile(file);
+				i.putExtra(Intent.EXTRA_STREAM, uri);
 			}
-			i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 		}
 		return i;
 	}
@@ -194,16 +194,23 @@ public class IntentBuilder {
 	public static Intent getInstallApkByAssets(Context context, String assetApkFileName) throws ActivityNotFoundException, IOException, FileNotFoundException {
 		// assets 폴더 자산을 파일디렉토리에 설치한다
 		InputStream is = context.getAssets().open(assetApkFileName);
-		// 설치 프로그램이 읽을 수 있도록 world readable 로 저장
-		FileOutputStream os = context.openFileOutput(assetApkFileName, Context.MODE_WORLD_READABLE);
-		// The copy is saved in the app's files directory under the same name, so getFileStreamPath
-		// below resolves it. An earlier copy is overwritten.
-		byte[] b = new byte[1024];
-		int read;
-		while ((read = is.read(b)) != -1) {
-			os.write(b, 0, read);
+		try {
+			// 설치 프로그램이 읽을 수 있도록 world readable 로 저장
+			FileOutputStream os = context.openFileOutput(assetApkFileName, Context.MODE_WORLD_READABLE);
+			// The copy is saved in the app's files directory under the same name, so getFileStreamPath
+			// below resolves it. An earlier copy is overwritten.
+			try {
+				byte[] b = new byte[1024];
+				int read;
+				while ((read = is.read(b)) != -1) {
+					os.write(b, 0, read);
+				}
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		os.close();
 
 		// 호출 
 		String mimetype = "application/vnd.android.package-archive";
