@@ -446,7 +446,7 @@ public abstract class CommonFrameActivityStructor extends FragmentActivity {
 		
 		// A listener receives an event only when getOnDataClassName() equals the request's exec
 		// class name exactly.
-		for (OnDataResponseListener listener : listenerPool) {
+		for (OnDataResponseListener listener : new Vector<OnDataResponseListener>(listenerPool)) {
 			if(listener != null && onDataClasskName.equals(listener.getOnDataClassName())){
 				switch ( httpConnectionStatus ) {
 					case 0 :
