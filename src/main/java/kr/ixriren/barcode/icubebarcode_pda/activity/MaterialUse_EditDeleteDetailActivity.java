@@ -653,12 +653,17 @@ public class MaterialUse_EditDeleteDetailActivity extends CommonFrameActivityStr
 	 */
 	@Override
 	public void onStart() {
-		// MQTT - Current Activity BroadCast Receiver Start
-		startBroadcastForMQTT();
 		// Barcode - Current Activity BroadCast Receiver Start
 		settingBarcode();
 			
 		super.onStart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// MQTT - Current Activity BroadCast Receiver Start
+		startBroadcastForMQTT();
 	}
 	
 	
