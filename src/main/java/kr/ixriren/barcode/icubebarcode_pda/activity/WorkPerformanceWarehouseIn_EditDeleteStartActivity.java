@@ -116,6 +116,9 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 							case R.id.table_listview:
 								if (_resultJSONObject != null) {
 									ArrayList<Object> resData = getData(_resultJSONObject, new P_MFB0160_SELECT_DT_res());
+									if (resData == null) {
+										resData = new ArrayList<Object>();
+									}
 									// An empty result still clears the table below, so old rows do
 									// not linger after the alert.
 									if (resData.size() == 0) {
@@ -571,12 +574,17 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 
 	@Override
 	public void onStart() {
-		// The broadcast receiver is started in every onStart and stopped in every onPause, so the
+		// The broadcast receiver is started in every onResume and stopped in every onPause, so the
 		// two stay paired.
-		startBroadcastForMQTT();
 		settingBarcode();
 
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 
 	@Override
