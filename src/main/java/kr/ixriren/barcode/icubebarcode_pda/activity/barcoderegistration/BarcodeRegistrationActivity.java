@@ -160,6 +160,7 @@ public class BarcodeRegistrationActivity extends CommonFrameActivityStructor imp
 					case R.id.searchbar_search_imageBtn:
 						if(_resultJSONObject!=null){
 							ArrayList<Object> resData = getData(_resultJSONObject, new ICM_BASE03DT_res());
+							if(resData==null) resData = new ArrayList<Object>();
 							// An empty result still falls through. The alert is shown and the list
 							// is cleared, so old rows never stay visible after a search that found
 							// nothing.
@@ -177,6 +178,7 @@ public class BarcodeRegistrationActivity extends CommonFrameActivityStructor imp
 					case R.id.barcodeRegistration_itemResult_listView:
 						if(_resultJSONObject!=null){
 							ArrayList<Object> resData_barcode = getData(_resultJSONObject, new C_BAR029DT_res());
+							if(resData_barcode==null) resData_barcode = new ArrayList<Object>();
 							barcodeData.clear();
 							int total = resData_barcode.size();
 							for(int cursor=0;cursor<total;cursor++){
@@ -819,11 +821,16 @@ public class BarcodeRegistrationActivity extends CommonFrameActivityStructor imp
 	@Override
 	protected void onStart() {
 		// The scanner listener is registered again on every start. The broadcast receiver starts
-		// here and stops in onPause.
+		// in onResume and stops in onPause.
 		setCurrentContext(this);
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	
 	@Override
