@@ -268,7 +268,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 								e1.printStackTrace();
 							}
 							
-							String[] splitEvent = event.split("/");
+							String[] splitEvent = event.split("/", 5);
 							
 							commendType = splitEvent[0];
 							callBackFunction = splitEvent[1];
@@ -307,7 +307,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 								e1.printStackTrace();
 							}
 							
-							String[] splitEvent = event.split("/");
+							String[] splitEvent = event.split("/", 5);
 							
 							commendType = splitEvent[0];
 							callBackFunction = splitEvent[1];
@@ -2640,21 +2640,7 @@ public class HybridActivity extends CommonFrameActivityStructor {
 								
 								
 								if(params.contains("{") && params.contains("}")) {
-									params = params.replace("{", "").replace("}", "").replace("\"", "");
-									String[] paramSplit = params.split(",");
-									
-									paramHashMap = new HashMap<String, String>();
-									
-									for (int cursor = 0, total = paramSplit.length; cursor < total; cursor++) {
-										
-										String[] paramGroup = paramSplit[cursor].split(":");
-										
-										String paramKey = paramGroup[0];
-										String paramValue = paramGroup[1];
-										
-										paramHashMap.put(paramKey, paramValue);
-										
-									}
+									paramHashMap = getHashMapFromString(params);
 								}
 								 
 								if (paramHashMap == null) {
