@@ -93,13 +93,18 @@ public class MaterialManage1_Material_ProductionEditDeleteStartActivity extends 
 
     @Override
     public void onStart(){
-        // The broadcast receiver is started here and stopped in onPause. Both run before the super
-        // call.
-        startBroadcastForMQTT();
+        // The broadcast receiver is started in onResume and stopped in onPause. Both run before the
+        // super call.
         // This runs on every onStart, so the scanner setting is applied again when the user comes
         // back from another screen.
         settingBarcode();
         super.onStart();
+    }
+    
+    @Override
+    public void onResume(){
+        startBroadcastForMQTT();
+        super.onResume();
     }
     
     @Override
@@ -153,6 +158,7 @@ public class MaterialManage1_Material_ProductionEditDeleteStartActivity extends 
                         
                         if(_resultJSONObject != null) {
                             ArrayList<Object> resultDataList = getData(_resultJSONObject, new P_MAT_WORK_SELECT_D_DT_res());
+                            if(resultDataList == null) resultDataList = new ArrayList<Object>();
                             if(resultDataList.size() == 0){
                                 // 해당 데이터 없음
                                 CommonDialog.showSimpleAlertDialog(MaterialManage1_Material_ProductionEditDeleteStartActivity.this, getString(R.string.alert_nothing_item));
@@ -172,6 +178,12 @@ public class MaterialManage1_Material_ProductionEditDeleteStartActivity extends 
                           // 수정 이외의 경우 아이템 선택해제
                             switch(clickViewId){
                             case R.id.materialmanage1_material_productioneditdelete_start_edit_btn : 
+                                // The checked position picks the refreshed row for the selection.
+                                for (int i = 0; i < P_MAT_WORK_SELECT_D_DT_resList.size(); i++) {
+                                    if (Boolean.TRUE.equals(materialManage1_material_productionEditDeleteStart_checkedItem.get(i))) {
+                                        P_MAT_WORK_SELECT_D_DT_res_selectItem = P_MAT_WORK_SELECT_D_DT_resList.get(i);
+                                    }
+                                }
                                 break;
                             default : 
                                 P_MAT_WORK_SELECT_D_DT_res_selectItem = null;                           // 선택한 항목 해제
