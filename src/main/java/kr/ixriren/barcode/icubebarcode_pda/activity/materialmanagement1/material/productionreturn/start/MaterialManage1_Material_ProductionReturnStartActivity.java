@@ -319,10 +319,10 @@ public class MaterialManage1_Material_ProductionReturnStartActivity extends Comm
 								materialmanage1_material_productionreturn_start_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
 								materialmanage1_material_productionreturn_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
 								materialmanage1_material_productionreturn_start_itemName_textview.setText(resultBarcodeData.getItemNm());
-								// The quantity is overwritten only when barQt is non-null. It is
+								// The quantity is overwritten only when barQt is non-blank. It is
 								// shaped by the session decimal rule and setCostForm with ",". The
 								// save later reduces it again with getOnlyNumber.
-								if (resultBarcodeData.getBarQt() != null) {
+								if (resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")) {
 									String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
 									materialmanage1_material_productionreturn_start_itemmAmount_editText.setText(qt);
 								}
@@ -529,7 +529,15 @@ public class MaterialManage1_Material_ProductionReturnStartActivity extends Comm
 				}
 
 				Button dialogDetailInfo_cancel_btn = (Button)innerView.findViewById(R.id.dialogDetailInfo_cancel_btn);
-				((Button)innerView.findViewById(R.id.dialogDetailInfo_ok_btn)).setText("닫기");
+				Button dialogDetailInfo_ok_btn = (Button)innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
+				dialogDetailInfo_ok_btn.setText("닫기");
+				// The close button dismisses the dialog.
+				dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						dateDialog.dismiss();
+					}
+				});
 				// The cancel button dismisses the dialog.
 				dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
 					@Override
