@@ -393,9 +393,9 @@ public class MaterialManage1_Material_ProductionWarehouseOutStartActivity extend
 									materialmanage1_material_productionwarehouseout_start_itemNum_textview.setText(data.getItemCd());
 									materialmanage1_material_productionwarehouseout_start_itemName_textview.setText(data.getItemNm());
 									// barQt is shown through the session decimal setting with ","
-									// as separator. When it is null, the amount field keeps its
-									// current text.
-									if (data.getBarQt() != null) {
+									// as separator. When it is null or blank, the amount field
+									// keeps its current text.
+									if (data.getBarQt() != null && !data.getBarQt().trim().equals("")) {
 										String qt = Common.setCostForm(Common.setSessionDecimal(data.getBarQt()), ",");
 										materialmanage1_material_productionwarehouseout_start_itemmAmount_editText.setText(qt);
 									}
@@ -658,6 +658,14 @@ public class MaterialManage1_Material_ProductionWarehouseOutStartActivity extend
 				Button dialogDetailInfo_cancel_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_cancel_btn);
 				Button dialogDetailInfo_ok_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
 				dialogDetailInfo_ok_btn.setText("닫기");
+				dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener()
+				{
+					@Override
+					public void onClick(View v)
+					{
+						dateDialog.dismiss();
+					}
+				});
 				dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
