@@ -471,9 +471,9 @@ public class MaterialManage1_Performance_ProductionEditDeleteFragment extends Fr
 				break;
 			// 실행일자 버튼
 			case R.id.fragmentmanage1_performance_productioneditdelete_date_btn:
-				// The date button opens only the native picker (id 2). It is seeded with the value
-				// from getCurrentDateDot, not with the date already chosen.
-				showDateDialog(2, "WarehouseOutDate",common.getCurrentDateDot());
+				// The date button opens only the native picker (id 2). It is seeded with the date
+				// already chosen.
+				showDateDialog(2, "WarehouseOutDate",datePickerDialog_selectDate);
 				break;
 			// 조회
 			case R.id.fragmentmanage1_performance_productioneditdelete_search_btn:
