@@ -142,6 +142,9 @@ public class MaterialManage1_Performance_ProductionEditDeleteStartActivity exten
 									ArrayList<Object> resData = getData(
 											_resultJSONObject,
 											new P_STOCK_WORK_SELECT_D_DT_res());
+									if (resData == null) {
+										resData = new ArrayList<Object>();
+									}
 
 									// An empty result shows the "nothing found" alert, but the
 									// list is still cleared below, so the table ends up empty
@@ -165,12 +168,18 @@ public class MaterialManage1_Performance_ProductionEditDeleteStartActivity exten
 									}
 
 									// clickViewId records which action caused this reload. After
-									// an edit, the selected item and the check map are left as
-									// they were. After a delete or a plain load, the selection is
-									// dropped and the map is rebuilt with one false entry per row.
+									// an edit, the check map is left as it was and the selection
+									// moves to the reloaded row at the checked position. After a
+									// delete or a plain load, the selection is dropped and the map
+									// is rebuilt with one false entry per row.
 									switch (clickViewId) {
 									// 수정버튼 클릭시
 									case R.id.materialmanage1_performance_productioneditdelete_start_edit_btn:
+										for (int i = 0, total = P_STOCK_WORK_SELECT_D_DT_resList.size(); i < total; i++) {
+											if (Boolean.TRUE.equals(materialManage1_performance_productionEditDeleteStart_checkedItem.get(i))) {
+												P_STOCK_WORK_SELECT_D_DT_res_selectItem = P_STOCK_WORK_SELECT_D_DT_resList.get(i);
+											}
+										}
 										break;
 
 									// 수정버튼 아닐 시
@@ -788,13 +797,18 @@ public class MaterialManage1_Performance_ProductionEditDeleteStartActivity exten
 	}
 
 	/**
-	 * The receiver is started and the scanner configured before super.onStart.
+	 * The scanner is configured before super.onStart.
 	 */
 	@Override
 	public void onStart() {
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		startBroadcastForMQTT();
+		super.onResume();
 	}
 
 	@Override
