@@ -307,7 +307,7 @@ public class MaterialManage1_Performance_ProductionReturnStartActivity extends C
 								materialmanage1_performance_productionreturn_start_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
 								materialmanage1_performance_productionreturn_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
 								materialmanage1_performance_productionreturn_start_itemName_textview.setText(resultBarcodeData.getItemNm());
-								if(resultBarcodeData.getBarQt() != null ){
+								if(resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")){
 									String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
 									materialmanage1_performance_productionreturn_start_itemmAmount_editText.setText(qt);
 								}
@@ -512,6 +512,12 @@ public class MaterialManage1_Performance_ProductionReturnStartActivity extends C
 				Button dialogDetailInfo_ok_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
 				
 				dialogDetailInfo_ok_btn.setText("닫기");
+				dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						dateDialog.dismiss();
+					}
+				});
 				dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
