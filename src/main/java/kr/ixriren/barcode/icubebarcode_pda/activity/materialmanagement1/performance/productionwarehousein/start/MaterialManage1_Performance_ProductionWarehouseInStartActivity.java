@@ -348,10 +348,10 @@ public class MaterialManage1_Performance_ProductionWarehouseInStartActivity exte
 								materialmanage1_performance_productionwarehousein_start_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
 								materialmanage1_performance_productionwarehousein_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
 								materialmanage1_performance_productionwarehousein_start_itemName_textview.setText(resultBarcodeData.getItemNm());
-								// Quantity is filled only when barQt is non-null. It is formatted
+								// Quantity is filled only when barQt is non-blank. It is formatted
 								// with the session's decimal setting and comma grouping, so the
 								// amount field holds display text rather than a raw number.
-								if(null != resultBarcodeData.getBarQt()) {
+								if(null != resultBarcodeData.getBarQt() && !resultBarcodeData.getBarQt().trim().equals("")) {
 									String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
 									materialmanage1_performance_productionwarehousein_start_itemmAmount_editText.setText(qt);
 								}
@@ -452,7 +452,13 @@ public class MaterialManage1_Performance_ProductionWarehouseInStartActivity exte
 				Button cancel = (Button) innerView.findViewById(R.id.dialogDetailInfo_cancel_btn);
 				Button ok = (Button) innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
 				ok.setText("닫기");
-				// Only the cancel button gets a click listener here.
+				// Both the cancel button and the close button dismiss the dialog.
+				ok.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						dateDialog.dismiss();
+					}
+				});
 				cancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
