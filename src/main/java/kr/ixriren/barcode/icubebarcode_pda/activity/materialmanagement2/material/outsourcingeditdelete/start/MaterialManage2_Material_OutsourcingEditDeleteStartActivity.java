@@ -114,11 +114,17 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
                                         }
                                     }
                                     // clickViewId tells a search reply what caused it. After an
-                                    // edit, the current selection and checked marks are kept.
+                                    // edit, the checked marks are kept and the selection moves to
+                                    // the reloaded row at the checked position.
                                     // After a delete or the first load (clickViewId is still 0),
                                     // the selection is dropped and every row is unchecked.
                                     switch (clickViewId) {
                                         case R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn:
+                                            for (int i = 0, j = OS_MAT_WORK_SELECT_D_DT_resList.size(); i < j; i++) {
+                                                if (Boolean.TRUE.equals(materialManage1_material_productionEditDeleteStart_checkedItem.get(i))) {
+                                                    OS_MAT_WORK_SELECT_D_DT_res_selectItem = OS_MAT_WORK_SELECT_D_DT_resList.get(i);
+                                                }
+                                            }
                                             break;
                                         default:
                                             OS_MAT_WORK_SELECT_D_DT_res_selectItem = null;
@@ -494,10 +500,15 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
 
     @Override
     public void onStart() {
-        // The broadcast receiver is started on every onStart and stopped in onPause.
-        startBroadcastForMQTT();
+        // The broadcast receiver is started on every onResume and stopped in onPause.
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
     @Override
