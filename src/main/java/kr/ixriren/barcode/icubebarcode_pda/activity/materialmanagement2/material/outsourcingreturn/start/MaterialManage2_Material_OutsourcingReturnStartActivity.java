@@ -411,7 +411,7 @@ public class MaterialManage2_Material_OutsourcingReturnStartActivity extends Com
                                 // The quantity field is overwritten only when barQt is present. It
                                 // is shown with "," grouping, and the insert request passes the
                                 // text through CommonDialog.getOnlyNumber before sending it.
-                                if (resultBarcodeData.getBarQt() != null) {
+                                if (resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")) {
                                     String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
                                     materialmanage2_material_outsourcingreturn_start_itemmAmount_editText.setText(qt);
                                 }
@@ -813,7 +813,13 @@ public class MaterialManage2_Material_OutsourcingReturnStartActivity extends Com
         dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the cancel button has a listener here, and it closes the dialog.
+                // The cancel button closes the dialog.
+                dateDialog.dismiss();
+            }
+        });
+        dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 dateDialog.dismiss();
             }
         });
