@@ -369,7 +369,7 @@ public class MaterialManage2_Material_OutsourcingWarehouseOutStartActivity exten
 							materialmanage2_material_outsourcingwarehouseout_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
 							materialmanage2_material_outsourcingwarehouseout_start_itemName_textview.setText(resultBarcodeData.getItemNm());
 
-							if (resultBarcodeData.getBarQt() != null) {
+							if (resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")) {
 								String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
 								materialmanage2_material_outsourcingwarehouseout_start_itemmAmount_editText.setText(qt);
 							}
@@ -571,8 +571,13 @@ public class MaterialManage2_Material_OutsourcingWarehouseOutStartActivity exten
 				dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// The dialog closes only through the cancel button; no listener is set on
-						// the OK button.
+						// The dialog closes through the cancel button and the OK button.
+						dateDialog.dismiss();
+					}
+				});
+				dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
 						dateDialog.dismiss();
 					}
 				});
