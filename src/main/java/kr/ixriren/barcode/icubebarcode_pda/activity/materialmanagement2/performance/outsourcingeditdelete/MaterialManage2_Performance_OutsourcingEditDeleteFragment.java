@@ -167,6 +167,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                     case R.id.fragmentmanage2_performance_outsourcingeditdelete_search_btn:
                         if (_resultJSONObject != null) {
                             ArrayList<Object> resData = getData(_resultJSONObject, new OS_STOCK_WORK_SELECT_H_DT_res());
+                            if (resData == null) resData = new ArrayList<>();
                             if (resData.size() == 0) { // 데이터가 없는 경우
                                 CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                             }
@@ -470,7 +471,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 showDialog(v, lcList);
                 break;
             case R.id.fragmentmanage2_performance_outsourcingeditdelete_date_btn: // 입고 일자
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage2_performance_outsourcingeditdelete_search_btn: // 검색 버튼
                 requestTask_OS_STOCK_WORK_SELECT_H();
