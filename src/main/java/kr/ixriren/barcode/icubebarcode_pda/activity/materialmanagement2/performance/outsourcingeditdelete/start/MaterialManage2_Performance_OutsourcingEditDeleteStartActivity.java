@@ -170,6 +170,9 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteStartActivity exte
 						}
 
 						ArrayList<Object> resData = getData(_resultJSONObject, new OS_STOCK_WORK_SELECT_D_DT_res());
+						if(resData == null) {
+							resData = new ArrayList<Object>();
+						}
 
 						// An empty result still falls through, so the list is cleared and the
 						// table is redrawn empty after the alert.
@@ -186,12 +189,17 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteStartActivity exte
 							OS_STOCK_WORK_SELECT_D_DT_resList.add((OS_STOCK_WORK_SELECT_D_DT_res)resData.get(cursor));
 						}
 
-						// Only a reload that follows an edit keeps the selection and the check
-						// map. Reloads after a delete or the first load clear the selection and
-						// rebuild the map with every row unchecked.
+						// Only a reload that follows an edit keeps the check map, and the
+						// selection moves to the reloaded row at the checked position. Reloads
+						// after a delete or the first load clear the selection and rebuild the map
+						// with every row unchecked.
 						switch (clickViewId) {
 							case R.id.materialmanage2_performance_outsourcingeditdelete_start_edit_btn: {
-
+								for (int cursor = 0; cursor < total; cursor++) {
+									if (Boolean.TRUE.equals(materialManage2_performance_outsourcingEditDeleteStart_checkedItem.get(cursor))) {
+										OS_STOCK_WORK_SELECT_D_DT_res_selectItem = OS_STOCK_WORK_SELECT_D_DT_resList.get(cursor);
+									}
+								}
 							}
 							break;
 							default: {
@@ -571,11 +579,16 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteStartActivity exte
 	// MQTT
 	@Override
 	public void onStart() {
-		// The broadcast receiver runs from onStart until onPause. The barcode listener is set
+		// The broadcast receiver runs from onResume until onPause. The barcode listener is set
 		// again each time the screen starts.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 
 	@Override
