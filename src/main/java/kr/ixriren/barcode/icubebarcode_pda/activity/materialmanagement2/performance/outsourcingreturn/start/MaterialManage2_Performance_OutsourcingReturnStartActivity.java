@@ -332,7 +332,7 @@ public class MaterialManage2_Performance_OutsourcingReturnStartActivity extends 
                             materialmanage2_performance_outsourcingreturn_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
                             materialmanage2_performance_outsourcingreturn_start_itemName_textview.setText(resultBarcodeData.getItemNm());
 
-                            if (resultBarcodeData.getBarQt() != null) {
+                            if (resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")) {
                                 String qt = Common.setCostForm(Common.setSessionDecimal(resultBarcodeData.getBarQt()), ",");
                                 materialmanage2_performance_outsourcingreturn_start_itemmAmount_editText.setText(qt);
                             }
@@ -547,6 +547,13 @@ public class MaterialManage2_Performance_OutsourcingReturnStartActivity extends 
                 Button dialogDetailInfo_ok_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
 
                 dialogDetailInfo_ok_btn.setText("닫기");
+                dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        dateDialog.dismiss();
+                    }
+                });
 
                 dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
 
