@@ -350,9 +350,9 @@ public class MaterialManage2_Performance_OutsourcingWarehouseInStartActivity ext
                             materialmanage2_performance_outsourcingwarehousein_start_itemName_textview.setText(resultBarcodeData.getItemNm());
                             // The quantity is shown with the session's decimal setting and ","
                             // grouping. requestTask_OS_STOCK_IN_INSERT_D strips it back to digits
-                            // with CommonDialog.getOnlyNumber before sending. A null barQt leaves
-                            // the amount field untouched.
-                            if (resultBarcodeData.getBarQt() != null) {
+                            // with CommonDialog.getOnlyNumber before sending. A null or blank
+                            // barQt leaves the amount field untouched.
+                            if (resultBarcodeData.getBarQt() != null && !resultBarcodeData.getBarQt().trim().equals("")) {
                                 String quantity = Common.setSessionDecimal(resultBarcodeData.getBarQt());
                                 quantity = Common.setCostForm(quantity, ",");
                                 materialmanage2_performance_outsourcingwarehousein_start_itemmAmount_editText.setText(quantity);
@@ -507,6 +507,12 @@ public class MaterialManage2_Performance_OutsourcingWarehouseInStartActivity ext
                 Button dialogDetailInfo_cancel_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_cancel_btn);
                 Button dialogDetailInfo_ok_btn = (Button) innerView.findViewById(R.id.dialogDetailInfo_ok_btn);
                 dialogDetailInfo_ok_btn.setText("닫기");
+                dialogDetailInfo_ok_btn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dateDialog.dismiss();
+                    }
+                });
 
                 dialogDetailInfo_cancel_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
