@@ -149,6 +149,8 @@ public class ProductionManagement_Common_WorkType_DetailSearchActivity extends C
                             if (_resultJSONObject != null)
                             {
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_LWO_WF_SBASE_D_DT_res());
+                                if (resData == null)
+                                    resData = new ArrayList<Object>();
 
                                 // An empty result still falls through, so the old rows are cleared
                                 // and the list shows empty behind the alert.
