@@ -365,6 +365,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
                             String lotNb = resultBarcodeData.getLotNb();
                             itemCd = resultBarcodeData.getItemCd();
                             pjtCd = resultBarcodeData.getPjtCd();
+                            valiDt = resultBarcodeData.getValiDt();
 
                             productionManagement_common_workType_regist_unit_textView.setText(resultBarcodeData.getUnitDc());
                             productionManagement_common_workType_regist_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
@@ -728,6 +729,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
             }else{
                 moveBaselocCd = "";
                 productionManagement_common_workType_regist_warehouse_btn.setText("창고 \u25bc");
+                locationList = new ArrayList<ICM_BASE01_2DT_res_plant>();
             }
 
             // Returning here keeps the chosen process and workshop when only the work type
@@ -746,6 +748,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
             }else{
                 baselocCd = "";
                 productionManagement_common_workType_regist_process_btn.setText("공정 \u25bc");
+                workshopList = new ArrayList<ICM_BASE01_2DT_res_plant>();
             }
         }
         setLocation(true, true);
