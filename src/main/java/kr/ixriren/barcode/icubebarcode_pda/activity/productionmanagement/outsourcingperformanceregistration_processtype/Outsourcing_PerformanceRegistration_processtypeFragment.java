@@ -183,6 +183,9 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
                         case R.id.outsourcing_performanceregistration_processtype_search_btn:
                             if (_resultJSONObject != null) {
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_LWO_WF_DT_res());
+                                if(resData == null){
+                                    resData = new ArrayList<>();
+                                }
                                 if(resData.size() == 0){
                                     CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                                 }
