@@ -99,6 +99,9 @@ public class Outsourcing_PerformanceRegistration_worktypeFragment extends Fragme
                     case R.id.outsourcing_performanceregistration_worktype_search_btn: // 조회 버튼
                         if (_resultJSONObject != null) {
                             ArrayList<Object> resData = getData(_resultJSONObject, new P_LWO_WF_SBASE_DT_res());
+                            if (resData == null) {
+                                resData = new ArrayList<>();
+                            }
                             if (resData.size() == 0) {
                                 CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                             }
