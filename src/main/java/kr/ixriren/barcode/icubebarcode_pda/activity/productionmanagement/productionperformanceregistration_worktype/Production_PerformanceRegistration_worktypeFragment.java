@@ -144,6 +144,9 @@ public class Production_PerformanceRegistration_worktypeFragment extends Fragmen
                         if (_resultList != null) {
                             //Nothing Data Alert
                             ArrayList<Object> data_P_LWO_WF_SBASE_resList = getData(_resultList, new P_LWO_WF_SBASE_DT_res());
+                            if (data_P_LWO_WF_SBASE_resList == null) {
+                                data_P_LWO_WF_SBASE_resList = new ArrayList<>();
+                            }
                             if (data_P_LWO_WF_SBASE_resList.size() == 0) {
                                 CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                             }
