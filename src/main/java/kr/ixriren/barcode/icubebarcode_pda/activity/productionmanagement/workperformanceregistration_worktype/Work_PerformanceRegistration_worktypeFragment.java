@@ -187,6 +187,9 @@ public class Work_PerformanceRegistration_worktypeFragment extends Fragment impl
                         case R.id.work_performanceregistration_worktype_search_btn:
                             if (_resultJSONObject != null) {
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_LWO_WF_SBASE_DT_res());
+                                if (resData == null) {
+                                    resData = new ArrayList<>();
+                                }
                                 // An empty result still clears the list below, so the alert is
                                 // followed by an empty table instead of the previous rows.
                                 if (resData.size() == 0) {
