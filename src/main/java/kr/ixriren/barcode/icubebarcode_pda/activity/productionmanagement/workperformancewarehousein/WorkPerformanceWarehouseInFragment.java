@@ -151,6 +151,7 @@ public class WorkPerformanceWarehouseInFragment extends Fragment implements View
                         case R.id.workPerformanceWarehouseIn_search_btn:
                             if (_resultJSONObject != null) {
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_MFB0160_SELECT_H_DT_res());
+                                if (resData == null) resData = new ArrayList<Object>();
                                 // The alert only informs the user; the code still goes on to empty
                                 // the table.
                                 if (resData.size() == 0) {
