@@ -120,7 +120,7 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 	
 	/**
 	 * baselocFg, baselocCd and locCd come from the opening item, and these are the values C_BAR057
-	 * and C_BAR058 send.
+	 * sends.
 	 */
 	private String workNb, workSq, docCd, baselocFg, baselocCd, locCd;
 	private String divCd;
@@ -246,6 +246,9 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 							productionResult_registration_detail_itemStandard_textview.setText("");
 							productionResult_registration_detail_managementamount_eText.setText("");
 							
+							productionResult_registration_detail_itemCd_textview.setVisibility(View.GONE);
+							productionResult_registration_detail_searchChanger_include.setVisibility(View.VISIBLE);
+							
 							Toast.makeText(ProductionResultRegistrationDetailActivity.this,
 									"자재가 수정되었습니다.", Toast.LENGTH_SHORT).show();
 							
@@ -269,6 +272,9 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 							productionResult_registration_detail_managementamount_eText.setText("");
 							
 							setQuest();
+							
+							productionResult_registration_detail_itemCd_textview.setVisibility(View.GONE);
+							productionResult_registration_detail_searchChanger_include.setVisibility(View.VISIBLE);
 							
 							Toast.makeText(ProductionResultRegistrationDetailActivity.this,
 									"자재가 삭제되었습니다.", Toast.LENGTH_SHORT).show();
@@ -1071,9 +1077,9 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 		// workSq is whichever value was set last: from a scan, a row, or "0" after an item search.
 		String workSq = this.workSq;
 		String docCd = this.docCd;
-		String baselocFg = this.baselocFg;
-		String baselocCd = this.baselocCd;
-		String locCd = this.locCd;
+		String baselocFg = this.baselocFg_regist;
+		String baselocCd = this.baselocCd_regist;
+		String locCd = this.locCd_regist;
 		String itemCd = "";
 		
 		if(itemSelectedItem != null) itemCd = itemSelectedItem.getItemCd();
@@ -1162,10 +1168,15 @@ public class ProductionResultRegistrationDetailActivity extends CommonFrameActiv
 
 	@Override
 	public void onStart() {
-		// The receiver starts here and is stopped in onPause.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The receiver starts here and is stopped in onPause.
+		startBroadcastForMQTT();
 	}
 
 	@Override
