@@ -114,6 +114,8 @@ public class SearchBadCodeActivity extends CommonFrameActivityStructor implement
                         // same instance from initUI. Assigning a new list here would detach it
                         // from the ListView.
                         ICM_BASE10DT_resList.clear();
+                        ICM_BASE10DT_res_selectItem = null;
+                        setDisplayClickItem("");
                         int total = resData.size();
                         for (int cursor = 0; cursor < total; cursor++) {
                             ICM_BASE10DT_resList.add((ICM_BASE10DT_res) resData.get(cursor));
@@ -128,7 +130,12 @@ public class SearchBadCodeActivity extends CommonFrameActivityStructor implement
                         // result. setInit at the end clears it, so later searches start with no
                         // selection. Its item code must not be null.
                         if (!selectedItem.getItemCd().trim().equals("")){
-                            Common.checkedItem.put(0,true);
+                            for (int cursor = 0; cursor < total; cursor++) {
+                                if (ICM_BASE10DT_resList.get(cursor).getBadCd().equals(selectedItem.getItemCd())) {
+                                    Common.checkedItem.put(cursor, true);
+                                    break;
+                                }
+                            }
                             setDisplayClickItem(selectedItem.getItemNm());
 
                             if (ICM_BASE10DT_res_selectItem == null)
@@ -371,11 +378,16 @@ public class SearchBadCodeActivity extends CommonFrameActivityStructor implement
     /** Activity 라이프사이클 관련 시작 */
     @Override
     public void onStart(){
-        // The receiver for task results is active from onStart until onPause. Responses arriving
+        // The receiver for task results is active from onResume until onPause. Responses arriving
         // outside that window are not received here.
-        startBroadcastForMQTT();
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume(){
+        startBroadcastForMQTT();
+        super.onResume();
     }
 
     @Override
