@@ -151,6 +151,8 @@ public class SearchCustomerActivity extends CommonFrameActivityStructor implemen
 					case R.id.searchbar_search_imageBtn:
 						if(_resultJSONObject != null){
 							ArrayList<Object> resData = getData(_resultJSONObject, new ICM_BASE02DT_res());
+							if(resData == null)
+								resData = new ArrayList<Object>();
 							// An empty result still alerts and then clears the old rows.
 							if(resData.size() ==0){
 								CommonDialog.showSimpleAlertDialog(SearchCustomerActivity.this, getString(R.string.alert_nothing_data));
@@ -165,7 +167,9 @@ public class SearchCustomerActivity extends CommonFrameActivityStructor implemen
 							
 							//재 클릭시
 							if(!selectedItem.getItemCd().trim().equals("")){
-								Common.checkedItem.put(0, true);
+								for(int cursor=0, total=ICM_BASE02DT_resList.size(); cursor<total; cursor++)
+									if(ICM_BASE02DT_resList.get(cursor).getTrCd().equals(selectedItem.getItemCd()))
+										Common.checkedItem.put(cursor, true);
 								setDisplayClickItem(selectedItem.getItemNm());
 								
 								if(ICM_BASE02DT_res_selectItem == null)
@@ -465,10 +469,17 @@ public class SearchCustomerActivity extends CommonFrameActivityStructor implemen
 	 * 온스타트 
 	 */
 	public void onStart(){
-		// The receiver started here is stopped in onPause.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	/**
+	 * 온 리줌 
+	 */
+	public void onResume(){
+		super.onResume();
+		// The receiver started here is stopped in onPause.
+		startBroadcastForMQTT();
 	}
 	
 	/**
