@@ -122,6 +122,9 @@ public class SearchDeleveryCustomActivity extends CommonFrameActivityStructor im
                                     // adapter holds this same ArrayList instance. Assigning a new
                                     // list would leave the adapter showing the old one.
                                     ICM_BASE09DT_resList.clear();
+                                    ICM_BASE09DT_res kept = ICM_BASE09DT_res_selectItem;
+                                    ICM_BASE09DT_res_selectItem = null;
+                                    setDisplayClickItem("");
                                     for (int cursor = 0, total = resData.size(); cursor < total; cursor++) {
                                         ICM_BASE09DT_resList.add((ICM_BASE09DT_res) resData.get(cursor));
                                     }
@@ -129,11 +132,25 @@ public class SearchDeleveryCustomActivity extends CommonFrameActivityStructor im
                                     // notifyDataSetChanged, so the adapter reads flags that match
                                     // the rows.
                                     Common.initSetCheckBox(ICM_BASE09DT_resList.size());
-                                    // The preset item from the caller checks row 0 whatever row
-                                    // actually holds that code. setInit then clears the preset, so
+                                    // The earlier pick stays selected, and checked, when the new list holds it.
+                                    for (int i = 0; kept != null && i < ICM_BASE09DT_resList.size(); i++) {
+                                        if (ICM_BASE09DT_resList.get(i).getShipCd().equals(kept.getShipCd())) {
+                                            ICM_BASE09DT_res_selectItem = ICM_BASE09DT_resList.get(i);
+                                            Common.checkedItem.put(i, true);
+                                            setDisplayClickItem(kept.getShipNm());
+                                            break;
+                                        }
+                                    }
+                                    // The preset item from the caller checks the row that holds
+                                    // that code. setInit then clears the preset, so
                                     // this applies only to the first result after it was set.
                                     if (!selectedItem.getItemCd().trim().equals("")) {
-                                        Common.checkedItem.put(0, true);
+                                        for (int cursor = 0, total = ICM_BASE09DT_resList.size(); cursor < total; cursor++) {
+                                            if (ICM_BASE09DT_resList.get(cursor).getShipCd().equals(selectedItem.getItemCd())) {
+                                                Common.checkedItem.put(cursor, true);
+                                                break;
+                                            }
+                                        }
                                         setDisplayClickItem(selectedItem.getItemNm());
                                         if (ICM_BASE09DT_res_selectItem == null)
                                             ICM_BASE09DT_res_selectItem = new ICM_BASE09DT_res();
