@@ -133,6 +133,7 @@ public class SearchEmployeeActivity extends CommonFrameActivityStructor implemen
 							if(_resultJSONObject != null){
 								
 								ArrayList<Object> resData = getData(_resultJSONObject, new ICM_BASE12DT_res());
+								if(resData == null) resData = new ArrayList<Object>();
 								
 								if(resData.size() == 0){
 									CommonDialog.showSimpleAlertDialog(SearchEmployeeActivity.this, getString(R.string.alert_nothing_item));
@@ -141,6 +142,9 @@ public class SearchEmployeeActivity extends CommonFrameActivityStructor implemen
 								// The list is cleared and refilled in place, not replaced, because
 								// the adapter was built around this same ArrayList instance.
 								ICM_BASE12DT_resList.clear();
+								ICM_BASE12DT_res kept = ICM_BASE12DT_res_selectItem;
+								ICM_BASE12DT_res_selectItem = null;
+								setDisplayClickItem("");
 								
 								int total = resData.size();
 								for(int cursor=0;cursor<total;cursor++){
@@ -148,10 +152,24 @@ public class SearchEmployeeActivity extends CommonFrameActivityStructor implemen
 								}
 								//체크박스 초기화
 								Common.initSetCheckBox(ICM_BASE12DT_resList.size());
+								// The earlier pick stays selected, and checked, when the new list holds it.
+								for (int i = 0; kept != null && i < ICM_BASE12DT_resList.size(); i++) {
+									if (ICM_BASE12DT_resList.get(i).getEmpCd().equals(kept.getEmpCd())) {
+										ICM_BASE12DT_res_selectItem = ICM_BASE12DT_resList.get(i);
+										Common.checkedItem.put(i, true);
+										setDisplayClickItem(kept.getEmpNm());
+										break;
+									}
+								}
 								//검색화면에서 오고 검색타입에 따른 selectedItem 있을 경우, 처리
 								if(!selectedItem.getItemCd().trim().equals("")){
 										//체크처리
-										Common.checkedItem.put(0, true);
+										for(int i = 0; i < ICM_BASE12DT_resList.size(); i++){
+											if(ICM_BASE12DT_resList.get(i).getEmpCd().trim().equals(selectedItem.getItemCd().trim())){
+												Common.checkedItem.put(i, true);
+												break;
+											}
+										}
 										// A selection passed in through "searchWord" is applied to
 										// the first result that arrives. The setInit call below
 										// resets it, so later searches do not reapply it.
