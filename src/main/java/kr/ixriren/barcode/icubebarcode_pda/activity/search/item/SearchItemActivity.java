@@ -126,6 +126,9 @@ public class SearchItemActivity extends CommonFrameActivityStructor implements V
                             }
 
                             ICM_BASE03DT_resList.clear();
+                            ICM_BASE03DT_res kept = ICM_BASE03DT_res_selectItem;
+                            ICM_BASE03DT_res_selectItem = null;
+                            setDisplayClickItem("");
                             int total = resData.size();
                             for(int cursor=0; cursor<total; cursor++) {
                                 ICM_BASE03DT_resList.add((ICM_BASE03DT_res) resData.get(cursor));
@@ -133,9 +136,23 @@ public class SearchItemActivity extends CommonFrameActivityStructor implements V
                             // Positions in the check state refer to the old list, so the state is
                             // rebuilt to the new size before any row is marked.
                             Common.initSetCheckBox(ICM_BASE03DT_resList.size());
+                            // The earlier pick stays selected, and checked, when the new list holds it.
+                            for (int i = 0; kept != null && i < ICM_BASE03DT_resList.size(); i++) {
+                                if (ICM_BASE03DT_resList.get(i).getItemCd().equals(kept.getItemCd())) {
+                                    ICM_BASE03DT_res_selectItem = ICM_BASE03DT_resList.get(i);
+                                    Common.checkedItem.put(i, true);
+                                    setDisplayClickItem(kept.getItemNm());
+                                    break;
+                                }
+                            }
                             //자동초기세팅
                             if (!selectedItem.getItemCd().trim().equals("")) {
-                                Common.checkedItem.put(0, true);
+                                for (int i = 0; i < ICM_BASE03DT_resList.size(); i++) {
+                                    if (selectedItem.getItemCd().trim().equals(ICM_BASE03DT_resList.get(i).getItemCd().trim())) {
+                                        Common.checkedItem.put(i, true);
+                                        break;
+                                    }
+                                }
                                 setDisplayClickItem(selectedItem.getItemNm());
                                 if(ICM_BASE03DT_res_selectItem == null) ICM_BASE03DT_res_selectItem = new ICM_BASE03DT_res();
                                 ICM_BASE03DT_res_selectItem.setItemCd(selectedItem.getItemCd());
