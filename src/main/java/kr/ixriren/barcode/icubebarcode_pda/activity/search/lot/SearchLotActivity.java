@@ -92,7 +92,7 @@ public class SearchLotActivity extends CommonFrameActivityStructor implements Vi
 		//비동기 처리객체 선언 및 리스너 선언
 		requestAsynchronismTask = new RequestAsynchronismTask("Data", this);
 		// Responses reach this listener only while the broadcast receiver runs, which is between
-		// onStart and onPause.
+		// onResume and onPause.
 		requestAsynchronismTask.setOnAutoCycleResultListener(new OnAutoCycleResultListener() {
 			
 
@@ -149,9 +149,13 @@ public class SearchLotActivity extends CommonFrameActivityStructor implements Vi
 				            Common.initSetCheckBox(ICM_BASE05DT_resList.size());
 				            // 초기값 셋팅 되도록 작업한다.
 				            if(!selectedItem.getItemCd().trim().equals("")){
-				                // The preselected lot is marked on row 0, not on a row found by
-				                // matching lot number.
-				                Common.checkedItem.put(0, true);
+				                // The preselected lot is marked on the row with that lot number.
+				                for(int i = 0, len = ICM_BASE05DT_resList.size() ; i < len ; i++){
+				                	if(ICM_BASE05DT_resList.get(i).getLotNb().equals(selectedItem.getItemCd())){
+				                		Common.checkedItem.put(i, true);
+				                		break;
+				                	}
+				                }
 				                setDisplayClickItem(selectedItem.getItemNm());
 
 				                // Only the lot number is set here. A newly created selection has
@@ -411,11 +415,15 @@ public class SearchLotActivity extends CommonFrameActivityStructor implements Vi
     }
 	@Override
 	protected void onStart() {
-		// Sets this screen as the current context and starts the receiver before super.onStart, so
-		// responses can be received from here on.
+		// Sets this screen as the current context before super.onStart. The receiver is started in
+		// onResume.
 		setCurrentContext(this);
-		startBroadcastForMQTT();
 		super.onStart();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	@Override
 	protected void onPause() {
