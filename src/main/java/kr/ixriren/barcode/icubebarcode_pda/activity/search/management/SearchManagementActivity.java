@@ -154,17 +154,20 @@ public class SearchManagementActivity extends CommonFrameActivityStructor implem
 					// The list is cleared in place because the adapter holds this same list
 					// instance.
 					ICM_BASE06DT_resList.clear();
+					ICM_BASE06DT_res_selectItem = null;
+					setDisplayClickItem("");
 					for (int cursor = 0, total = resData.size() ; cursor < total ; cursor++) { ICM_BASE06DT_resList.add((ICM_BASE06DT_res)	resData.get(cursor));	}
 					
 					// The shared check state is resized to the new row count before anything is
 					// marked. The adapter reads Common.checkedItem by position.
 					Common.initSetCheckBox(ICM_BASE06DT_resList.size());
 					
-					// When the caller passed an item, position 0 is checked whatever row holds
-					// that code. The current selection is then built from the caller's code and
-					// name.
+					// When the caller passed an item, the row that holds that code is checked.
+					// The current selection is then built from the caller's code and name.
 					if(!selectedItem.getItemCd().trim().equals("")){
-						Common.checkedItem.put(0, true);
+						for (int cursor = 0, total = ICM_BASE06DT_resList.size() ; cursor < total ; cursor++) {
+							if(ICM_BASE06DT_resList.get(cursor).getCtdCd().equals(selectedItem.getItemCd())) { Common.checkedItem.put(cursor, true); break; }
+						}
 						setDisplayClickItem(selectedItem.getItemNm());
 						if(ICM_BASE06DT_res_selectItem == null) { ICM_BASE06DT_res_selectItem = new ICM_BASE06DT_res(); }
 						ICM_BASE06DT_res_selectItem.setCtdCd(selectedItem.getItemCd());
@@ -397,9 +400,14 @@ public class SearchManagementActivity extends CommonFrameActivityStructor implem
 	
 	@Override
 	public void onStart() {
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	
 	@Override
@@ -409,7 +417,7 @@ public class SearchManagementActivity extends CommonFrameActivityStructor implem
 	}
 
 	/**
-	 * Started in onStart and stopped in onPause.
+	 * Started in onResume and stopped in onPause.
 	 */
 	private void startBroadcastForMQTT() {
 		requestAsynchronismTask.broadcastReceiverStart();
