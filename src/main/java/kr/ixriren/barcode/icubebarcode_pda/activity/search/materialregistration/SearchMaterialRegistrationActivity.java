@@ -121,6 +121,9 @@ public class SearchMaterialRegistrationActivity extends CommonFrameActivityStruc
 
                                 // getData
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_LOT_SELECT_D_DT_res());
+                                if (resData == null) {
+                                    resData = new ArrayList<Object>();
+                                }
 
                                 // An empty result still falls through after the alert: the old
                                 // rows are cleared and the empty list is shown.
@@ -442,10 +445,15 @@ public class SearchMaterialRegistrationActivity extends CommonFrameActivityStruc
 
     @Override
     public void onStart() {
-        // The receiver starts here and is stopped again in onPause.
-        startBroadcastForMQTT();
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The receiver starts here and is stopped again in onPause.
+        startBroadcastForMQTT();
     }
 
     @Override
