@@ -143,6 +143,9 @@ public class SearchPersonInChargeActivity extends CommonFrameActivityStructor im
 								// The list is cleared and refilled in place, not replaced, because
 								// the adapter holds this same list instance.
 								ICM_BASE08DT_resList.clear();
+								ICM_BASE08DT_res kept = ICM_BASE08DT_res_selectItem;
+								ICM_BASE08DT_res_selectItem = null;
+								setDisplayClickItem("");
 								int total = resData.size();
 								for(int cursor = 0; cursor < total; cursor++) {
 									ICM_BASE08DT_resList.add((ICM_BASE08DT_res)resData.get(cursor));
@@ -150,11 +153,25 @@ public class SearchPersonInChargeActivity extends CommonFrameActivityStructor im
 								// Check states are reset to the new row count before any row is
 								// marked.
 								Common.initSetCheckBox(ICM_BASE08DT_resList.size());
-								// Applies the item passed in when the screen opened. Row 0 is
-								// checked, and the selection is filled from the passed code and
-								// name, not from row 0's data.
+								// The earlier pick stays selected, and checked, when the new list holds it.
+								for (int i = 0; kept != null && i < ICM_BASE08DT_resList.size(); i++) {
+									if (ICM_BASE08DT_resList.get(i).getPlnCd().equals(kept.getPlnCd())) {
+										ICM_BASE08DT_res_selectItem = ICM_BASE08DT_resList.get(i);
+										Common.checkedItem.put(i, true);
+										setDisplayClickItem(kept.getPlnNm());
+										break;
+									}
+								}
+								// Applies the item passed in when the screen opened. The row with
+								// its code is checked, and the selection is filled from the passed
+								// code and name, not from the row's data.
 								if(!selectedItem.getItemCd().trim().equals("")) {
-									Common.checkedItem.put(0, true);
+									for(int cursor = 0; cursor < total; cursor++) {
+										if(ICM_BASE08DT_resList.get(cursor).getPlnCd().equals(selectedItem.getItemCd())) {
+											Common.checkedItem.put(cursor, true);
+											break;
+										}
+									}
 									setDisplayClickItem(selectedItem.getItemNm());
 									if(ICM_BASE08DT_res_selectItem == null)
 										ICM_BASE08DT_res_selectItem = new ICM_BASE08DT_res();
