@@ -135,6 +135,8 @@ public class SearchProjectActivity extends CommonFrameActivityStructor implement
 					// same instance; assigning a new list would leave the adapter showing old
 					// rows.
 					ICM_BASE04DT_resList.clear();
+					ICM_BASE04DT_res_selectItem = null;
+					setDisplayClickItem("");
 
 					int total = resData.size();
 
@@ -147,7 +149,11 @@ public class SearchProjectActivity extends CommonFrameActivityStructor implement
 
 					/** 이전 검색한 내역 최상단으로 setting */
 					if(!selectedItem.getItemCd().trim().equals("")){
-						Common.checkedItem.put(0, true);
+						for(int cursor = 0; cursor < ICM_BASE04DT_resList.size(); cursor++)
+							if(ICM_BASE04DT_resList.get(cursor).getPjtCd().equals(selectedItem.getItemCd())){
+								Common.checkedItem.put(cursor, true);
+								break;
+							}
 						setDisplayClickItem(selectedItem.getItemNm());
 
 						if(ICM_BASE04DT_res_selectItem == null)	ICM_BASE04DT_res_selectItem = new ICM_BASE04DT_res();
@@ -438,11 +444,16 @@ public class SearchProjectActivity extends CommonFrameActivityStructor implement
 	
 	@Override
 	public void onStart() {
-		// The receiver is started here and stopped in onPause, so each visible period starts it
-		// again.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The receiver is started here and stopped in onPause, so each resume starts it
+		// again.
+		startBroadcastForMQTT();
 	}
 	
 	@Override
@@ -453,7 +464,7 @@ public class SearchProjectActivity extends CommonFrameActivityStructor implement
 	}
 	
 	/**
-	 * onStart 인 경우 MQTT Broadcast Receiver를 start 시키는 method
+	 * onResume 인 경우 MQTT Broadcast Receiver를 start 시키는 method
 	 */
 	private void startBroadcastForMQTT(){
 
