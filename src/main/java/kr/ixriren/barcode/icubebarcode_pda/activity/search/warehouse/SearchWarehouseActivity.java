@@ -139,6 +139,8 @@ public class SearchWarehouseActivity extends CommonFrameActivityStructor impleme
                                 // same ArrayList; assigning a new list would leave the adapter
                                 // showing the old one.
                                 ICM_BASE07DT_resList.clear();
+                                ICM_BASE07DT_res_selectItem = null;
+                                setDisplayClickItem("");
 
                                 for (int i = 0, j = resData.size(); i < j; i++) {
                                     ICM_BASE07DT_resList.add((ICM_BASE07DT_res) resData.get(i));
@@ -149,11 +151,16 @@ public class SearchWarehouseActivity extends CommonFrameActivityStructor impleme
                                 // position.
                                 Common.initSetCheckBox(ICM_BASE07DT_resList.size());
 
-                                // A code passed in by the caller pre-selects row 0 and seeds the
-                                // selection holder from the passed code and name, not from the
-                                // returned row.
+                                // A code passed in by the caller pre-selects the row with that
+                                // code and seeds the selection holder from the passed code and
+                                // name, not from the returned row.
                                 if (!selectedItem.getItemCd().trim().equals("")) {
-                                    Common.checkedItem.put(0, true);
+                                    for (int i = 0, j = ICM_BASE07DT_resList.size(); i < j; i++) {
+                                        if (ICM_BASE07DT_resList.get(i).getBaselocCd().equals(selectedItem.getItemCd())) {
+                                            Common.checkedItem.put(i, true);
+                                            break;
+                                        }
+                                    }
                                     setDisplayClickItem(selectedItem.getItemNm());
 
                                     if (ICM_BASE07DT_res_selectItem == null) {
@@ -427,13 +434,18 @@ public class SearchWarehouseActivity extends CommonFrameActivityStructor impleme
         // The current context is set before super.onStart() and before the receiver starts, so
         // replies are tied to this screen.
         setCurrentContext(this);
-        startBroadcastForMQTT();
         super.onStart();
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
+    }
+
+    @Override
     protected void onPause() {
-        // The receiver listens only between onStart and onPause; replies sent while paused are not
+        // The receiver listens only between onResume and onPause; replies sent while paused are not
         // received here.
         stopBroadcastForMQTT();
         super.onPause();
