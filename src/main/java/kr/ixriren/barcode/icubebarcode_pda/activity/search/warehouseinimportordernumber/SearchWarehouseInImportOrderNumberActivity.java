@@ -239,6 +239,9 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 						case R.id.warehousein_import_ordernumber_checkSearch_btn:
 							if(_resultJSONObject != null) {
 						    	ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR006DT_res());
+						    	if(resData == null) {
+						    		resData = new ArrayList<Object>();
+						    	}
 
 						    	if(resData.size() == 0) {
 						    		CommonDialog.showSimpleAlertDialog(SearchWarehouseInImportOrderNumberActivity.this, getString(R.string.alert_nothing_data));
@@ -253,16 +256,21 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 						    		C_BAR006DT_resList.add((C_BAR006DT_res) resData.get(cursor));
 						    	}
 						    	
-						    	// 선택 초기화 후 전달받은 검색어가 있으면 첫 항목을 선택 상태로 표시
+						    	// 선택 초기화 후 전달받은 검색어가 있으면 그 번호의 항목을 선택 상태로 표시
 						    	C_BAR006DT_res_selectItem = null;
 						    	// The checked-state map is reset to the new row count, so no check
 						    	// mark from an earlier result survives.
 						    	Common.initSetCheckBox(C_BAR006DT_resList.size());
 						    	// The pre-selection carries only a PO number, taken from the
 						    	// passed-in item code. setInit then clears the search word, so
-						    	// only the first result after opening gets row 0 pre-checked.
+						    	// only the first result after opening gets its row pre-checked.
 						    	if(!selectedItem.getItemCd().trim().equals("")) {
-									Common.checkedItem.put(0, true);
+									for(int cursor = 0, total = C_BAR006DT_resList.size(); cursor < total; cursor++) {
+										if(C_BAR006DT_resList.get(cursor).getPoNb().equals(selectedItem.getItemCd())) {
+											Common.checkedItem.put(cursor, true);
+											break;
+										}
+									}
 									setDisplayClickItem(selectedItem.getItemNm());
 									if(C_BAR006DT_res_selectItem == null) {
 										C_BAR006DT_res_selectItem = new C_BAR006DT_res();
@@ -1075,10 +1083,18 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 	
 	@Override
 	public void onStart() {
-		// The receiver is started in onStart and stopped in onPause.
-		startBroadcastForMQTT();
+		// The receiver is started in onResume and stopped in onPause.
 		settingBarcode();
 		super.onStart();
+	}
+	
+	/**
+	 * BroadCast Receiver 시작
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	
 	/**
