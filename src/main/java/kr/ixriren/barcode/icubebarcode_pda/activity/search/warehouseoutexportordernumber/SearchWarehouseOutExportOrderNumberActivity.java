@@ -166,6 +166,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 						case R.id.warehouseout_export_ordernumber_checkSearch_btn:
 							if(_resultJSONObject != null){
 								ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR007DT_res());
+								if(resData == null) resData = new ArrayList<Object>();
 								
 								// An empty result still falls through to the clear below, so the
 								// previous rows are removed as well.
@@ -187,17 +188,23 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 								// previous list do not carry over.
 								C_BAR007DT_res_selectItem = null;
 								Common.initSetCheckBox(C_BAR007DT_resList.size());
-								// When a search word was passed in, row 0 is shown as checked and
-								// its item code is taken as the selected soNb.
+								// When a search word was passed in, the row whose soNb is its item
+								// code is shown as checked, and that code is taken as the selected
+								// soNb.
 								if(!selectedItem.getItemCd().trim().equals("")) {
-									Common.checkedItem.put(0, true);
+									for(int cursor = 0; cursor < total; cursor++) {
+										if(C_BAR007DT_resList.get(cursor).getSoNb().equals(selectedItem.getItemCd())) {
+											Common.checkedItem.put(cursor, true);
+											break;
+										}
+									}
 									setDisplayClickItem(selectedItem.getItemNm());
 									
 									if(C_BAR007DT_res_selectItem == null) 
 										C_BAR007DT_res_selectItem = new C_BAR007DT_res();
 									C_BAR007DT_res_selectItem.setSoNb(selectedItem.getItemCd());
-									// Clears the passed-in search word, so the preselection of row
-									// 0 applies only to the first response after opening.
+									// Clears the passed-in search word, so the preselection
+									// applies only to the first response after opening.
 									selectedItem.setInit();
 								}
 								
@@ -931,13 +938,18 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 	}
 	
 	/**
-	 * The receiver is started here and stopped in onPause.
+	 * The receiver is started in onResume and stopped in onPause.
 	 */
 	@Override
 	public void onStart() {
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	
 	@Override
