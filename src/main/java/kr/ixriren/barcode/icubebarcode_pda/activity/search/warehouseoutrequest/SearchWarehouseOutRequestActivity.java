@@ -135,6 +135,9 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 					case R.id.search_warehouseoutRequeststockmanagement_search_btn:
 						if (_resultJSONObject != null) {
 							ArrayList<Object> resData = getData(_resultJSONObject, new P_MAT_OUT_WO_SELECT_DT_res());
+							if(resData == null) {
+								resData = new ArrayList<Object>();
+							}
 							
 							if(resData.size() == 0) {
 								CommonDialog.showSimpleAlertDialog(SearchWarehouseOutRequestActivity.this, getString(R.string.alert_nothing_data));
@@ -157,7 +160,12 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 							
 							// 메인에서 넘어왔을 경우
 							if(!(selectedItem.getItemCd().trim().equals(""))) {
-								Common.checkedItem.put(0, true);
+								for (int arrayCount = 0; arrayCount < P_MAT_OUT_WO_SELECT_DT_resList.size(); arrayCount++) {
+									if (P_MAT_OUT_WO_SELECT_DT_resList.get(arrayCount).getWoCd().equals(selectedItem.getItemCd())
+											&& P_MAT_OUT_WO_SELECT_DT_resList.get(arrayCount).getWobomSq().equals(selectedItem.getItemNm())) {
+										Common.checkedItem.put(arrayCount, true);
+									}
+								}
 								setDisplayClickItem(selectedItem.getItemNm());
 								if(P_MAT_OUT_WO_SELECT_DT_res_selectItem == null) {
 									P_MAT_OUT_WO_SELECT_DT_res_selectItem = new P_MAT_OUT_WO_SELECT_DT_res();
@@ -503,7 +511,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		// 1st
 		if(P_MAT_OUT_WO_SELECT_DT_res_selectItem == null) {
 			P_MAT_OUT_WO_SELECT_DT_res_selectItem = P_MAT_OUT_WO_SELECT_DT_resList.get(position);
-			SelectedItemInfo = P_MAT_OUT_WO_SELECT_DT_res_selectItem.getWoCd();
+			SelectedItemInfo = P_MAT_OUT_WO_SELECT_DT_res_selectItem.getItemNm();
 			// checkbox를 선택했을때만 return 타것을 세팅한다.
 			Common.initSetCheckBox(P_MAT_OUT_WO_SELECT_DT_resList.size());
 			Common.checkedItem.put(position, true);
