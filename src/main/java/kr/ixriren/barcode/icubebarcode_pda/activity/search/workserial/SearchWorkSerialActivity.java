@@ -167,6 +167,9 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
                         case R.id.search_work_serial_search_btn:
                             if (_data != null) {
                                 data = getData(_data, new C_BAR071DT_res());
+                                if (data == null) {
+                                    data = new ArrayList<Object>();
+                                }
 
                                 if (data.size() == 0) {
                                     CommonDialog.showSimpleAlertDialog(SearchWorkSerialActivity.this,
@@ -175,6 +178,8 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
                                 // The list is cleared even when the response has no rows, so an
                                 // empty result also removes the previous rows from the screen.
                                 C_BAR071DT_resList.clear();
+                                C_BAR071DT_res_selectItem = null;
+                                setDisplayClickItem("");
                                 for (int i = 0, j = data.size(); i < j; i++) {
                                     C_BAR071DT_resList.add((C_BAR071DT_res) data.get(i));
                                 }
