@@ -165,6 +165,8 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 							if (_resultJSONObject != null)
 							{
 								ArrayList<Object> list = getData(_resultJSONObject, new P_LINVINSP_POST_SELECT_H_DT_res());
+								if (list == null)
+									list = new ArrayList<Object>();
 								
 								// An empty result still runs the steps below, so the check map,
 								// footer and scroll listener are reset as well.
@@ -188,6 +190,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 
 								//체크 박스 초기화 
 								initSetCheckBox(P_LINVINSP_POST_SELECT_H_DT_resList.size());
+								P_LINVINSP_POST_SELECT_H_DT_res_selectItem = null;
 								dataStockInspectionEditDeleteAdapter.notifyDataSetChanged();
 								
 								/**
@@ -258,6 +261,13 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 					{
 						requestAsynchronismTask.initTaskId();
 						return;
+					}
+					
+					if (requestAsynchronismTask.getDisplayView().getId() == R.id.stock_inspection_editdelete_search_btn && pageFrom > 1)
+					{
+						pageFrom -= 19;
+						footer.setVisibility(View.GONE);
+						wstock_inspection_editdelete_tableData_listview.setOnScrollListener(StockInspectionEditDeleteFragment.this);
 					}
 					
 					CommonDialog.showSimpleAlertDialog(getActivity(), _message);
@@ -852,6 +862,8 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 	{
 		// Only one row is selected at a time. The map is rebuilt so that just this position is
 		// true.
+		if (position >= P_LINVINSP_POST_SELECT_H_DT_resList.size())
+			return;
 		P_LINVINSP_POST_SELECT_H_DT_res_selectItem = P_LINVINSP_POST_SELECT_H_DT_resList.get(position);
 
 		initSetCheckBox(P_LINVINSP_POST_SELECT_H_DT_resList.size());
