@@ -160,6 +160,7 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 											P_LINVINSP_POST_SELECT_D_DT_resList.add((P_LINVINSP_POST_SELECT_D_DT_res) resData.get(i));
 									}
 									initSetCheckBox(P_LINVINSP_POST_SELECT_D_DT_resList.size());
+									P_LINVINSP_POST_SELECT_D_DT_res_selectItem = null;
 									dataStockInspectionEditDeleteSimpleAdapter.notifyDataSetChanged();
 									// The raw response size, before the held-back row is dropped.
 									// onScrollStateChanged loads another page only when this is
@@ -177,6 +178,7 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 						case R.id.stockInspection_editdelete_simple_delete:
 							if (_resultJSONObject != null) {
 								Toast.makeText(StockInspectionEditDeleteSimpleActivity.this, "작업을 삭제하였습니다.", Toast.LENGTH_SHORT).show();
+								P_LINVINSP_POST_SELECT_D_DT_res_selectItem = null;
 								// A programmatic search click resets pageFrom to 1 and clears the
 								// list. The deleted row and the old selection are no longer shown.
 								stockInspection_editdelete_simple_search_btn.performClick();
@@ -185,6 +187,8 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 						case R.id.stockInspection_editdelete_simple_detail:
 							if (_resultJSONObject != null) {
 								ArrayList<Object> detailData = getData(_resultJSONObject, new P_LINVINSP_POST_SELECT_D1_DT_res());
+								if (detailData == null)
+									detailData = new ArrayList<Object>();
 								if(detailData.size() == 0)
 									CommonDialog.showSimpleAlertDialog(StockInspectionEditDeleteSimpleActivity.this, getString(R.string.alert_nothing_data));
 								P_LINVINSP_POST_SELECT_D1_DT_res P_LINVINSP_POST_SELECT_D1_DT_res_info = null;
@@ -211,6 +215,8 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 						case R.id.table_listview:
 							if (_resultJSONObject != null) {
 								ArrayList<Object> serialData = getData(_resultJSONObject, new P_LINVINSP_POST_SELECT_SERIAL_D1_DT_res());
+								if (serialData == null)
+									serialData = new ArrayList<Object>();
 								if(serialData.size() == 0)
 									CommonDialog.showSimpleAlertDialog(StockInspectionEditDeleteSimpleActivity.this, getString(R.string.alert_nothing_data));
 								show_serialInfo(serialData);
@@ -345,6 +351,12 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 				if (requestAsynchronismTask != null && requestAsynchronismTask.getDisplayView() != null) {
 					if (requestAsynchronismTask.getRequestTaskID()
 							.equals(requestAsynchronismTask.getReceiveTaskID())) {
+						if (requestAsynchronismTask.getDisplayView().getId() == R.id.stockInspection_editdelete_simple_search_btn) {
+							if (pageFrom > 1)
+								pageFrom -= 19;
+							footer.setVisibility(View.GONE);
+							stockInspection_editdelete_simple_tableData_listview.setOnScrollListener(StockInspectionEditDeleteSimpleActivity.this);
+						}
 						CommonDialog.showSimpleAlertDialog(StockInspectionEditDeleteSimpleActivity.this, _message);
 					} else {
 						requestAsynchronismTask.initTaskId();
@@ -576,6 +588,8 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Tapping a row clears every other check and marks only this one, so there is a single
 		// selection.
+		if (position >= P_LINVINSP_POST_SELECT_D_DT_resList.size())
+			return;
 		P_LINVINSP_POST_SELECT_D_DT_res_selectItem = P_LINVINSP_POST_SELECT_D_DT_resList.get(position);
 		initSetCheckBox(P_LINVINSP_POST_SELECT_D_DT_resList.size());
 		stockInspectionEditDeleteSimple_checkedItem.put(position, true);
@@ -586,6 +600,8 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// A long press loads serials only for rows whose serial flag is not "N". It also makes
 		// that row the selection used by the serial requests.
+		if (position >= P_LINVINSP_POST_SELECT_D_DT_resList.size())
+			return false;
 		if(P_LINVINSP_POST_SELECT_D_DT_resList.get(position).getSerialYn().equals("N")) {
 			CommonDialog.showSimpleAlertDialog(this, getString(R.string.alert_nothing_serial_data));
 		} else {
@@ -703,6 +719,7 @@ public class StockInspectionEditDeleteSimpleActivity extends CommonFrameActivity
 			initSetCheckBox_serialInfo(P_LINVINSP_POST_SELECT_SERIAL_D1_DT_resList.size());
 			serialDialog_StockInspectionSimpleAdapter.notifyDataSetChanged();
 		} else {
+			initSetCheckBox_serialInfo(P_LINVINSP_POST_SELECT_SERIAL_D1_DT_resList.size());
 			if (serialDialog != null) {
 				serialDialog.show();
 			}
