@@ -224,15 +224,23 @@ public class StockInspectionEditDeleteStartActivity extends CommonFrameActivityS
 	}
 	
 	/**
-	 * 전송 중인 데이터를 수신하기 위해 BroadcastReceiver를 실행하고 바코드를 설정
+	 * 바코드를 설정
 	 */
 	@Override
 	public void onStart() {
-		// The receiver is registered and the scanner listener rebound on every start. The scanner
+		// The scanner listener is rebound on every start. The scanner
 		// comes from shared session data, and other screens may have set their own listener on it.
-		startBroadcastForMQTT();//브로드케스트 등록(구독)
 		settingBarcode();//바코드 실행
 		super.onStart();
+	}
+
+	/**
+	 * 전송 중인 데이터를 수신하기 위해 BroadcastReceiver를 실행
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();//브로드케스트 등록(구독)
 	}
 	
 	/**
@@ -240,7 +248,7 @@ public class StockInspectionEditDeleteStartActivity extends CommonFrameActivityS
 	 */
 	@Override
 	public void onPause() {
-		// The receiver registered in onStart is removed here.
+		// The receiver registered in onResume is removed here.
 		stopBroadcastForMQTT();//브로드케스트 해지
 		super.onPause();
 	}
