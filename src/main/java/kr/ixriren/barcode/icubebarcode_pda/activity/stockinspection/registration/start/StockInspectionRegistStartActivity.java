@@ -630,6 +630,18 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 										barcodeShowingManager
 												.setCurrentScannerCursor(1);
 										break;
+
+									// A failed page load takes back the page step, hides the
+									// footer and puts the scroll listener back, so the page can
+									// be requested again.
+									case R.id.stockinspection_start_comAmount_textview:
+									case R.id.stockinspection_start_tableData_listview:
+										if (pageFrom > 1)
+											pageFrom -= 19;
+										footer.setVisibility(View.GONE);
+										stockinspection_start_tableData_listview
+												.setOnScrollListener(StockInspectionRegistStartActivity.this);
+										break;
 									default:
 										break;
 									}
@@ -1479,10 +1491,15 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 	@Override
 	public void onStart() {
 		// The scanner listener is set again on every start; the broadcast receiver runs from
-		// onStart until onPause.
-		startBroadcastForMQTT();
+		// onResume until onPause.
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 
 	@Override
@@ -1581,10 +1598,10 @@ public class StockInspectionRegistStartActivity extends CommonFrameActivityStruc
 	}
 
 	private ArrayList<Object> getData(JSONObject _resultJSONObject, Object _type) {
-		ArrayList<Object> list = null;
+		ArrayList<Object> list = new ArrayList<Object>();
 		JSONArray listArray;
-		// isNull is true when "List" is absent or JSON null; then null is returned, not an empty
-		// list. A JSONException stops parsing and returns the rows read so far.
+		// isNull is true when "List" is absent or JSON null; then an empty list is returned.
+		// A JSONException stops parsing and returns the rows read so far.
 		if (_resultJSONObject.isNull("List")) {
 			// 비어있을 경우
 		} else {
