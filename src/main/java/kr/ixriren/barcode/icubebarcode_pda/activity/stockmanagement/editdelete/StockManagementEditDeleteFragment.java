@@ -146,6 +146,8 @@ public class StockManagementEditDeleteFragment extends Fragment implements View.
 						case R.id.stockmanagement_editdelete_search_btn: {// 조회 결과 처리
 							if (_resultJSONObject != null) {
 								ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR064_1DT_res());
+								if (resData == null)
+									resData = new ArrayList<Object>();
 								if (resData.size() == 0)
 									CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
 								C_BAR064_1DT_resList.clear();
