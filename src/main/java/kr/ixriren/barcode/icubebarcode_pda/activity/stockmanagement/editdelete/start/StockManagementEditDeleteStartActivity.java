@@ -607,12 +607,17 @@ public class StockManagementEditDeleteStartActivity extends CommonFrameActivityS
     //-------------------------------------- RA MODULE (S) ----------------------------------------
     @Override
     public void onStart() {
-        // The broadcast receiver is started here, before super.onStart, and stopped in onPause.
-        startBroadcastForMQTT();
-
+        // The broadcast receiver is started in onResume and stopped in onPause.
         settingBarcode();
 
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        startBroadcastForMQTT();
+
+        super.onResume();
     }
 
     @Override
