@@ -392,7 +392,7 @@ public class StockManagementMoveFragment extends Fragment implements View.OnClic
                                     // The shared list is cleared and refilled in place because the
                                     // data adapter was built on this same list object.
                                     C_BAR026DT_resList.clear();
-                                    for (int i = 0, j = resultDATA_JSONArray.size(); i < j; i++) {
+                                    for (int i = 0, j = resultDATA_JSONArray == null ? 0 : resultDATA_JSONArray.size(); i < j; i++) {
                                         C_BAR026DT_resList.add((C_BAR026DT_res) resultDATA_JSONArray.get(i));
                                     }
                                     stockMovingDataListAdapter.notifyDataSetChanged();
@@ -910,9 +910,9 @@ public class StockManagementMoveFragment extends Fragment implements View.OnClic
             }
         }
 
-        // Both sides' locations are always refreshed here, whatever the flags. Picking a current
-        // workplace therefore also resets the arrive location to the first entry of arriveLcList.
-        setLocation(true, true);
+        // Locations are refreshed only for the sides chosen by the flags, so picking a current
+        // workplace keeps the arrive location as it is.
+        setLocation(current_status, arrive_status);
     }
 
     /**
