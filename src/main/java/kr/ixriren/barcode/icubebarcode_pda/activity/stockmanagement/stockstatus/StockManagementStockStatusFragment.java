@@ -181,6 +181,9 @@ public class StockManagementStockStatusFragment extends Fragment implements View
 
 						if (_resultJSONObject != null) {
 							ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR026DT_res());
+							if (resData == null) {
+								resData = new ArrayList<Object>();
+							}
 
 							// An empty result shows an alert but still falls through, so the table
 							// is emptied.
