@@ -168,6 +168,9 @@ public class StockManagementWorkStatusActivity extends CommonFrameActivityStruct
 							case R.id.table_listview:
 								if(_resultJSONObject != null){
 									ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR064DT_res());
+									if(resData == null){
+										resData = new ArrayList<Object>();
+									}
 									// An empty result still goes on to clear the table, so the old
 									// rows never stay on screen after the alert.
 									if(resData.size() == 0 ){
@@ -580,10 +583,10 @@ public class StockManagementWorkStatusActivity extends CommonFrameActivityStruct
 	}
 
 	@Override
-	public void onPause() {
-		// Receiving stops whenever the screen pauses.
+	public void onStop() {
+		// Receiving stops whenever the screen stops.
 		stopBroadcastForMQTT();
-		super.onPause();
+		super.onStop();
 	}
 
 	private void startBroadcastForMQTT() {
