@@ -590,6 +590,7 @@ public class WarehouseInImportStartActivity extends CommonFrameActivityStructor 
 
 		//설정 데이터 값 초기화
 		scanBarcode = "";
+		serialCd = "";
 
 		//화면구성
 		warehousein_import_start_itemNum_textview.setText("");
