@@ -231,6 +231,10 @@ public class WarehouseInEditDeleteStartActivity extends CommonFrameActivityStruc
 									// the selection is cleared and every row is unchecked.
 									switch (clickViewId) {
 									case R.id.warehousein_editdelete_start_edit_btn:
+										C_BAR045_1DT_res_selectItem = null;
+										for (int index = 0; index < C_BAR045_1DT_resList.size(); index++)
+											if (Boolean.TRUE.equals(warehouseInEditDeleteStart_checkedItem.get(index)))
+												C_BAR045_1DT_res_selectItem = C_BAR045_1DT_resList.get(index);
 										break;
 									default:
 										C_BAR045_1DT_res_selectItem = null;
@@ -780,11 +784,15 @@ public class WarehouseInEditDeleteStartActivity extends CommonFrameActivityStruc
 	// ################# Activity Start & pause ###################################
 	@Override
 	public void onStart() {
-		// The receiver starts in onStart and stops in onPause. The barcode listener is installed
+		// The receiver starts in onResume and stops in onPause. The barcode listener is installed
 		// again each time the screen becomes visible.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	@Override
 	public void onPause() {
