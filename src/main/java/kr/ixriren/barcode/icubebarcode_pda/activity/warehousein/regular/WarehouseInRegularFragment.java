@@ -121,6 +121,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 	private String poFg = "0";
 	private String exchCd;
 	private String fg;
+	private String listFg;
 	private String itemCd;
 	private String remarkDc;
 	private String workNb;
@@ -243,6 +244,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 													C_BAR006DT_resList.add((C_BAR006DT_res) resData.get(cursor));
 												}
 												C_BAR006DT_res_selectItem = null;
+												listFg = fg;
 												// The static checkbox map is rebuilt to the new row
 												// count. Indexes 0 to size-1 must exist before the
 												// adapter redraws.
@@ -288,6 +290,16 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 						if (requestAsynchronismTask.getDisplayView() != null) {
 							if (requestAsynchronismTask.getRequestTaskID()
 									.equals(requestAsynchronismTask.getReceiveTaskID())) {
+								int failedId = requestAsynchronismTask.getDisplayView().getId();
+								if (failedId == R.id.warehousein_regular_orderSearch_btn
+										|| failedId == R.id.warehousein_regular_requestSearch_btn
+										|| failedId == R.id.warehousein_regular_checkSearch_btn) {
+									// The rows on screen still belong to the last applied search.
+									fg = listFg;
+									isOrder = "1".equals(fg);
+									isRequest = "2".equals(fg);
+									isCheck = "3".equals(fg);
+								}
 								CommonDialog.showSimpleAlertDialog(getActivity(), _message);
 							} else {
 								requestAsynchronismTask.initTaskId();
@@ -1648,10 +1660,9 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 		if (menuVisible) { // Visible
 			startBroadcastForMQTT();
 			// setMenuVisibility can run before onCreateView, while settingTapCall clicks buttons
-			// created there. So the first visible call only records visibleCheck, and onResume
-			// makes the first search. A later visible call makes it only if visibleCheck is still
-			// set.
-			if(visibleCheck && !firstCallFlag) {
+			// created there. So a visible call before the view exists only records visibleCheck,
+			// and onResume makes the first search. A visible call after the view exists makes it.
+			if(rootView != null && !firstCallFlag) {
 				settingTapCall();
 			}
 			// initSetting may not have run yet, and settingBarcode reads the scanner from
