@@ -95,6 +95,8 @@ public class DataWarehouseInRegularStartAdapter extends ArrayAdapter<WarehouseIn
         // The flag is named after rmQt, but it hides column 5, which shows itemDc (규격).
         if(rowItem.isHideRmQt()){
             holder.row_warehousein_regular_start_data_textView5.setVisibility(View.GONE);
+        } else {
+            holder.row_warehousein_regular_start_data_textView5.setVisibility(View.VISIBLE);
         }
 
         return view;
