@@ -94,6 +94,8 @@ public class HeaderWarehouseInRegularStartAdapter extends ArrayAdapter<Warehouse
         // and data columns stay aligned.
         if(rowItem.isHideRmQt()){
             holder.row_warehousein_regular_start_header_textView5.setVisibility(View.GONE);
+        } else {
+            holder.row_warehousein_regular_start_header_textView5.setVisibility(View.VISIBLE);
         }
 
         return view;
