@@ -805,6 +805,7 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
 
             @Override
             public void onFailProcess(String message) {
+                CommonDialog.removeProgressBar();
                 if(requestAsynchronismTask!= null && requestAsynchronismTask.getDisplayView() != null) {
                     if(!requestAsynchronismTask.getRequestTaskID().equals(requestAsynchronismTask.getReceiveTaskID())){
                         requestAsynchronismTask.initTaskId();
@@ -1758,13 +1759,18 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
     @Override
     public void onStart() {
         settingBarcode();
-        startBroadcastForMQTT();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
 
     /**
-     * Stops the receiver started in onStart.
+     * Stops the receiver started in onResume.
      */
     @Override
     public void onPause() {
