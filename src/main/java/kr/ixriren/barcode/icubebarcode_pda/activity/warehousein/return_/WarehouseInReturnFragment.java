@@ -185,6 +185,9 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
                                 if (_resultJSONObject != null) {
                                     //todo : result data
                                     ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR079DT_res());
+                                    if (resData == null) {
+                                        resData = new ArrayList<>();
+                                    }
                                     // An empty result still falls through, so the previous rows
                                     // are cleared rather than left on screen under the alert.
                                     if (resData.size() == 0) {
@@ -223,7 +226,7 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
                             case R.id.table_listview:
                                 if (_resultJSONObject != null) {
                                     ArrayList<Object> listDetailData = getData(_resultJSONObject, new C_BAR080DT_res());
-                                    if (listDetailData.size() == 0) {
+                                    if (listDetailData == null || listDetailData.size() == 0) {
                                         CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                                         // With no detail rows the detail dialog is not opened at
                                         // all.
@@ -465,9 +468,9 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
                             public void onClick(DialogInterface dialog, int which) {
                                 if (customSelectedItem != null) {
                                     customSelectedItem.setInit();
+                                    // After a reset the box shows the item code rather than the name.
+                                    warehousein_return_searchCompanyName_textView.setText(customSelectedItem.getItemCd());
                                 }
-                                // After a reset the box shows the item code rather than the name.
-                                warehousein_return_searchCompanyName_textView.setText(customSelectedItem.getItemCd());
                             }
                         })
                         .setNegativeButton("취소", null);
