@@ -1414,11 +1414,16 @@ public class WarehouseInReturnStartActivity extends CommonFrameActivityStructor 
 
     @Override
     public void onStart() {
-        // The broadcast receiver starts on every onStart and stops on every onPause.
-        startBroadcastForMQTT();
+        // The broadcast receiver starts on every onResume and stops on every onPause.
         // Barcode
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
     @Override
