@@ -81,7 +81,7 @@ public class HeaderWarehouseInWorkStatusAdapter extends ArrayAdapter<WarehouseIn
 
         // Labels are set on every bind, not only on inflation. Their order here defines the column
         // order the data rows must follow.
-        holder.row_warehousein_workstatus_header_textView1.setText("작업순번");
+        holder.row_warehousein_workstatus_header_textView1.setText("작업번호");
         holder.row_warehousein_workstatus_header_textView2.setText("품목코드");
         holder.row_warehousein_workstatus_header_textView3.setText("품목명");
         holder.row_warehousein_workstatus_header_textView4.setText("규격");
