@@ -147,6 +147,7 @@ public class WarehouseOutEditDeleteStartActivity extends CommonFrameActivityStru
                             case R.id.table_listview :
                                 if(resultJSONObject != null){
                                     ArrayList<Object> resData = getData(resultJSONObject, new C_BAR046_1DT_res());
+                                    if(resData == null) resData = new ArrayList<Object>();
 
                                     // An empty result still shows the alert and then clears the
                                     // list, so old rows never stay visible after a search that
@@ -164,8 +165,16 @@ public class WarehouseOutEditDeleteStartActivity extends CommonFrameActivityStru
                                     // check marks. After a delete or the first load, both are
                                     // reset because row positions may have changed.
                                     switch (clickViewId){
-                                        case R.id.warehouseout_editdelete_start_edit_btn:
+                                        case R.id.warehouseout_editdelete_start_edit_btn: {
+                                            // The selection is pointed at the reloaded row with
+                                            // the same workSq.
+                                            C_BAR046_1DT_res reloadedItem = null;
+                                            for(C_BAR046_1DT_res item : C_BAR046_1DT_resList){
+                                                if(C_BAR046_1DT_res_selectItem != null && String.valueOf(item.getWorkSq()).equals(String.valueOf(C_BAR046_1DT_res_selectItem.getWorkSq()))) reloadedItem = item;
+                                            }
+                                            C_BAR046_1DT_res_selectItem = reloadedItem;
                                             break;
+                                        }
                                         default:
                                             C_BAR046_1DT_res_selectItem = null;
                                             // The check map is rebuilt at the new list size, so
@@ -516,9 +525,8 @@ public class WarehouseOutEditDeleteStartActivity extends CommonFrameActivityStru
 
     @Override
     public void onStart() {
-        // The MQTT broadcast receiver is registered here and unregistered in onPause, so responses
-        // are received only while the screen is active.
-        startBroadcastForMQTT();
+        // The MQTT broadcast receiver is registered in onResume and unregistered in onPause, so
+        // responses are received only while the screen is active.
         // The scanner comes from shared session data, so it is reset each time this screen starts;
         // another screen may have enabled it.
         settingBarcode();
@@ -527,8 +535,14 @@ public class WarehouseOutEditDeleteStartActivity extends CommonFrameActivityStru
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
+    }
+
+    @Override
     public void onPause() {
-        // Stopping here pairs with the start in onStart.
+        // Stopping here pairs with the start in onResume.
         stopBroadcastForMQTT();
         super.onPause();
     }
