@@ -667,6 +667,11 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 					customSelectedItem.setItemNm(resultCustomer.getTrNm());
 					customSelectedItem.setItemCd(resultCustomer.getTrCd());
 					
+					// 납품처는 거래처에 속하므로 거래처 선택 시 초기화
+					shipCd = "";
+					shipNm = "";
+					warehouseout_exception_serialbarcode_searchVendor_textView.setText(shipNm);
+					
 					// Choosing a customer also overwrites the person in charge with that
 					// customer's own person. A person picked earlier is replaced.
 					personInChargeSelectedItem.setItemNm(resultCustomer.getPlnNm());
@@ -712,11 +717,11 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 				} else {
 					warehouseSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
 					warehouseSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
+					// warehouseSelectedItem was created before the search opened, so it is
+					// non-null here.
+					String name = warehouseSelectedItem.getItemNm();
+					warehouseout_exception_serialbarcode_warehouse_btn.setText(name + " ▼");
 				}
-				// warehouseSelectedItem was created before the search opened, so it is non-null
-				// here on both branches.
-				String name = warehouseSelectedItem.getItemNm();
-				warehouseout_exception_serialbarcode_warehouse_btn.setText(name + " ▼");
 				break;
 			}
 		}
