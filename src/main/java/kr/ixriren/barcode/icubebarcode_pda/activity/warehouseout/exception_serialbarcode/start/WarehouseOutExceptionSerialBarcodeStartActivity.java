@@ -229,6 +229,7 @@ public class WarehouseOutExceptionSerialBarcodeStartActivity extends CommonFrame
     		// Only the project selection is reset here. Management and location selections carry
     		// over from one scan to the next.
     		projectSelectedItem.setInit();
+    		warehouseout_exception_serialbarcode_start_project_textview.setText(projectSelectedItem.getItemNm());
     	}
     	warehouseout_exception_serialbarcode_start_itemNum_textview.setText("");
     	warehouseout_exception_serialbarcode_start_itemName_textview.setText("");
@@ -336,6 +337,9 @@ public class WarehouseOutExceptionSerialBarcodeStartActivity extends CommonFrame
 				// shown before the mode change is not mistaken for one about to be saved.
 				requestAutoSave();
 				initComponent();
+				if (workSerialSelectedItem!=null) {
+					workSerialSelectedItem.setInit();
+				}
                 break;
                 
         //저장
