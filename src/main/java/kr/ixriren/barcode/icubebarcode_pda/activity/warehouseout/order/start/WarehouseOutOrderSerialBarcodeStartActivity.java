@@ -358,8 +358,16 @@ public class WarehouseOutOrderSerialBarcodeStartActivity extends CommonFrameActi
                                 String lotCd = result.getLotNb();
 
                                 itemSelectedItem.setItemCd(result.getItemCd());
-                                managementSelectedItem.setItemCd(result.getMgmtCd());
-                                projectSelectedItem.setItemCd(result.getPjtCd());
+                                if (!result.getMgmtCd().trim().equals("")) {
+                                    managementSelectedItem.setItemCd(result.getMgmtCd());
+                                    managementSelectedItem.setItemNm(result.getMgmtNm());
+                                    warehouseout_order_serialbarcode_start_mgmtCd_textview.setText(managementSelectedItem.getItemNm());
+                                }
+                                if (!result.getPjtCd().trim().equals("")) {
+                                    projectSelectedItem.setItemCd(result.getPjtCd());
+                                    projectSelectedItem.setItemNm(result.getPjtNm());
+                                    warehouseout_order_serialbarcode_start_project_textview.setText(projectSelectedItem.getItemNm());
+                                }
                                 jumunSq = result.getWorkSq();
                                 
                                 warehouseout_order_serialbarcode_start_itemNum_textview.setText(itemSelectedItem.getItemCd());
@@ -537,6 +545,8 @@ public class WarehouseOutOrderSerialBarcodeStartActivity extends CommonFrameActi
         if (projectSelectedItem != null) {
             projectSelectedItem.setInit();
         }
+        warehouseout_order_serialbarcode_start_mgmtCd_textview.setText("");
+        warehouseout_order_serialbarcode_start_project_textview.setText("");
         jumunSq = "";
 
         warehouseout_order_serialbarcode_start_itemNum_textview.setText("");
