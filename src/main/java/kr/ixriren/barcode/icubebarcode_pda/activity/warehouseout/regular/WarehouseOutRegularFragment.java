@@ -217,6 +217,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                                     // onClick cleared all three before the query, so the flags
                                     // describe this query kind.
                                     ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR007DT_res());
+                                    if (resData == null) resData = new ArrayList<>();
 
                                     // An empty result still falls through. The table is cleared
                                     // and the selection dropped, so rows from an earlier query
@@ -273,7 +274,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                                     if (_resultJSONObject != null) {
                                         ArrayList<Object> listDetailData = getData(_resultJSONObject, new C_BAR009DT_res());
 
-                                        if (listDetailData.size() == 0) CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
+                                        if (listDetailData == null || listDetailData.size() == 0) CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                                         else showDetailInfo(listDetailData);
                                     }
                                     break;
@@ -1255,9 +1256,9 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                     else {
                         warehouseWorkNumberSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
                         warehouseWorkNumberSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
-                    }
-                    String warehouseText = warehouseWorkNumberSelectedItem.getItemNm();
+                        String warehouseText = warehouseWorkNumberSelectedItem.getItemNm();
                         warehouseout_regular_warehouseWorkNumber_btn.setText(warehouseText + " ▼");
+                    }
 
                 }
             break;
