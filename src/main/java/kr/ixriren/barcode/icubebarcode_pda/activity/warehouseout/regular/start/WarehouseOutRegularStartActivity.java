@@ -569,6 +569,9 @@ public class WarehouseOutRegularStartActivity extends CommonFrameActivityStructo
 									break;
 								}
 
+								if (resStatusData == null)
+									resStatusData = new ArrayList<Object>();
+
 								// The list is cleared before it is refilled, so the status table
 								// shows only the latest response. The adapter holds this same list
 								// instance, so it must not be replaced.
@@ -1836,7 +1839,7 @@ public class WarehouseOutRegularStartActivity extends CommonFrameActivityStructo
 
 			moduleNb = isuNb;
 			moduleCd = "B101";
-			reqQcNb = this.reqQcNb;
+			reqQcNb = (fg.equals("2") || fg.equals("3")) ? isuNb : "";
 			autoNb = "D1";
 
 			break;
@@ -1905,19 +1908,24 @@ public class WarehouseOutRegularStartActivity extends CommonFrameActivityStructo
 	@Override
 	public void onStart()
 	{
-		// The receiver is started before the scanner listener, so a request triggered by a scan
-		// already has a receiver for its reply.
-		startBroadcastForMQTT();
-		
+		// The receiver is started in onResume, so it runs whenever the screen is in front.
 		settingBarcode();
 		
 		super.onStart();
 	}
 
 	@Override
+	public void onResume()
+	{
+		super.onResume();
+		// Matches the stop in onPause.
+		startBroadcastForMQTT();
+	}
+
+	@Override
 	public void onPause()
 	{
-		// Replies are not received while paused. onStart starts the receiver again.
+		// Replies are not received while paused. onResume starts the receiver again.
 		stopBroadcastForMQTT();
 		super.onPause();
 	}
