@@ -1116,9 +1116,9 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 					{
 						warehouseSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
 						warehouseSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
+						String name = warehouseSelectedItem.getItemNm();
+						warehouseout_return_warehouse_btn.setText(name + " \u25BC");
 					}
-					String name = warehouseSelectedItem.getItemNm();
-					warehouseout_return_warehouse_btn.setText(name + " \u25BC");
 					break;
 			}
 		}
