@@ -1747,9 +1747,14 @@ public class WarehouseOutReturnStartActivity extends CommonFrameActivityStructor
 	public void onStart() {
 		// The scanner listener is installed again on every start, so scans reach this screen again
 		// after returning from the search screens.
-		startBroadcastForMQTT();//for MQTT
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		startBroadcastForMQTT();//for MQTT
+		super.onResume();
 	}
 
 	@Override
