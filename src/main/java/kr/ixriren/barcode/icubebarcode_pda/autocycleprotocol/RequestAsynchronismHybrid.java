@@ -242,6 +242,8 @@ public class RequestAsynchronismHybrid extends CommonServiceStructor {
 
                 } catch(JSONException e) {
                     e.printStackTrace();
+                    onAutoCycleResultListener.onFailProcess(mobileTaskCallAgentMessageHybridResMessage.getJsonResultCode(),
+                            e.getMessage());
                 }
             }
         }
@@ -264,6 +266,8 @@ public class RequestAsynchronismHybrid extends CommonServiceStructor {
 
                 } catch(JSONException e) {
                     e.printStackTrace();
+                    onAutoCycleResultListener.onFailProcess(mobileTimeOutHybridResMessage.getJsonResultCode(),
+                            e.getMessage());
                 }
             }
         }
