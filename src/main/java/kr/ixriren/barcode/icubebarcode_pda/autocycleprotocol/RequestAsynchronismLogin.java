@@ -485,6 +485,7 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
             subMenuListDTList = menuListDT.getList();//request list
             if(subMenuListDTList.size() == 0){
                 onAutoCycleResultListener.onFailProcess(context.getString(R.string.alert_not_menu_info));
+                return;
             }
 
             ArrayList<SubMenuListDT> changeMenuNameList = new ArrayList<SubMenuListDT>();
@@ -679,11 +680,12 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
 
     /**
      * Called from both download listeners and the no-download path. Success is reported only when
-     * both counters are zero, using the stored return-result response.
+     * both counters are zero and the response has menus, using the stored return-result response.
      */
     private void moveActivity(){
 
-       if(ASYNC_PROCESS_COUNT == 0 && ASYNC_PROCESS_COUNT_HYBRID_CONTENTS == 0){
+       if(ASYNC_PROCESS_COUNT == 0 && ASYNC_PROCESS_COUNT_HYBRID_CONTENTS == 0
+               && subMenuListDTList != null && subMenuListDTList.size() != 0){
            onAutoCycleResultListener.onSuccessProcess(loginIcubeMobileReturnResResMessage.getJsonResultCode(),loginIcubeMobileReturnResResMessage.getResultData());
        }
 
@@ -725,6 +727,7 @@ public class RequestAsynchronismLogin extends CommonServiceStructor {
         @Override
         public void onFinish() {
             requestMobileTimeOut(getRequestTaskID());
+            initTaskID();
         }
     }
 
