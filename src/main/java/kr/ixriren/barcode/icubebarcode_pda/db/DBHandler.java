@@ -202,11 +202,12 @@ public class DBHandler extends SQLiteOpenHelper {
 
         // 1. [메인 화면의 메뉴] MAIN_MENU TABLE
         Log.i(TAG, " [ RE-MAIN_MENU_TABLE ] ");
-        // SUB_MENU is never dropped in this method, so it keeps its rows and its old columns, and
-        // the IF NOT EXISTS in onCreate skips it.
+        // SUB_MENU is dropped together with MAIN_MENU so both are rebuilt with the current schema.
         dropOldVersionQuery = "DROP TABLE IF EXISTS " + DBColumn.MAIN_MENU_TABLE;
         _db.execSQL(dropOldVersionQuery);
-        // This call rebuilds the five tables dropped above. HYBRID_WEB_CONTENT_TABLE still exists
+        dropOldVersionQuery = "DROP TABLE IF EXISTS " + DBColumn.SUB_MENU_TABLE;
+        _db.execSQL(dropOldVersionQuery);
+        // This call rebuilds the six tables dropped above. HYBRID_WEB_CONTENT_TABLE still exists
         // at this point, so it is skipped here and then dropped below.
         onCreate(_db);
 
