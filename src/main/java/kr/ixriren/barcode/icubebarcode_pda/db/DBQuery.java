@@ -651,9 +651,9 @@ public class DBQuery {
             do {
                 Log.i("resourcesDownload", " HYBRID_WEB_CONTENT_SEQ : " + cursor.getInt(0) + ", " +
                         " HYBRID_WEB_CONTENT_SETPATH : " + cursor.getString(1) + ", " +
-                        " HYBRID_WEB_CONTENT_FILENM : " + cursor.getInt(2) + ", " +
+                        " HYBRID_WEB_CONTENT_FILENM : " + cursor.getString(2) + ", " +
                         " HYBRID_WEB_CONTENT_FILESIZE : " + cursor.getString(3) + ", " +
-                        " HYBRID_WEB_CONTENT_DOWNURL : " + cursor.getInt(4) + ", " +
+                        " HYBRID_WEB_CONTENT_DOWNURL : " + cursor.getString(4) + ", " +
                         " HYBRID_WEB_CONTENT_FUNTIONCD : " + cursor.getString(5) + ", " +
                         " HYBRID_WEB_CONTENT_VER : " + cursor.getString(6));
             } while (cursor.moveToNext());
