@@ -82,8 +82,7 @@ public class FolderManager {
         // Two calls with the same timestamp reuse one file: makeFile keeps an existing file and
         // writeFile overwrites it.
         File newfile = makeFile(newDir, ERROR_LOG_FILE_PATH+"ERROR_LOG"+"_"+common.getCurrentDateT()+".txt");
-        writeFile(newfile, _log.getBytes());
-        return true;
+        return writeFile(newfile, _log.getBytes());
     }
     /**
      * Returns null when _dir is not a directory. Otherwise returns a File for _filePath, either
@@ -118,14 +117,20 @@ public class FolderManager {
                 try {
                     fos.write(_fileContent);
                     fos.flush();
-                    fos.close();
+                    result=true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        result=false;
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            result=true;
         }
         return result;
     }
