@@ -146,6 +146,9 @@ public class DownLoadContent extends CommonServiceStructor{
                 // getSiStoregeServerKey.
                 get.addHeader("SERVICEKEY", sessionData.getStoregeServerKey());
                 HttpResponse response = client.execute(get);
+                if (response.getStatusLine().getStatusCode() / 100 != 2) {
+                    throw new IOException("HTTP status " + response.getStatusLine().getStatusCode());
+                }
  
                 HttpEntity entityGet = response.getEntity();
  
@@ -155,8 +158,10 @@ public class DownLoadContent extends CommonServiceStructor{
                 	// known before reading.
                 	BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(entityGet);
                     InputStream input = bufHttpEntity.getContent();
+                    OutputStream output = null;
+                    try {
                     long size = bufHttpEntity.getContentLength();
-                    OutputStream output = new FileOutputStream(savePath + saveFile);
+                    output = new FileOutputStream(savePath + saveFile);
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
@@ -170,17 +175,21 @@ public class DownLoadContent extends CommonServiceStructor{
                     }
  
                     output.flush();
-                    output.close();
+                    } finally {
+                    if (output != null) { output.close(); }
                     input.close();
+                    }
                 }
             } catch (InterruptedException e) {
             	e.printStackTrace();
+            	return "ERROR";
             } catch (IOException e) {
             	e.printStackTrace();
+            	return "ERROR";
             }
  
-            // The result is always null, and errors are only printed, so onPostExecute runs in
-            // every case.
+            // The result is null on success and "ERROR" after a printed error. onPostExecute runs
+            // in every case.
             return null;
         }
      
@@ -194,8 +203,12 @@ public class DownLoadContent extends CommonServiceStructor{
         protected void onPostExecute(String result) 
         {
         	mDlg.dismiss();
-			// Only the menu folder is checked, so the listener fires whenever that folder exists,
-			// whether or not this file was written.
+			// A failed download is reported like a missing icon, with flag "-1" and no image name.
+			if (result != null) {
+				onIConDownloadListener.onFinishDownload("MENU", "-1", resourceMenuCd, "");
+				return;
+			}
+			// Otherwise only the menu folder is checked, so the listener fires whenever that folder exists.
 			File releaseFiles = new File(FolderManager.MENU_PATH);
 			if (releaseFiles.exists()) {
 	        	onIConDownloadListener.onFinishDownload("MENU", FolderManager.MENU_PATH, resourceMenuCd, saveFile);				
@@ -257,8 +270,10 @@ public class DownLoadContent extends CommonServiceStructor{
 	            {
 	            	BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(entityGet);
 	                InputStream input = bufHttpEntity.getContent();
+	                OutputStream output = null;
+	                try {
 	                long size = bufHttpEntity.getContentLength();
-	                OutputStream output = new FileOutputStream(savePath + saveFile);
+	                output = new FileOutputStream(savePath + saveFile);
 	                byte data[] = new byte[1024];
 	                long total = 0;
 	                int count;
@@ -270,8 +285,10 @@ public class DownLoadContent extends CommonServiceStructor{
 	                }
 	 
 	                output.flush();
-	                output.close();
+	                } finally {
+	                if (output != null) { output.close(); }
 	                input.close();
+	                }
 	            }
 	        } catch (InterruptedException e) {
 	        	e.printStackTrace();
