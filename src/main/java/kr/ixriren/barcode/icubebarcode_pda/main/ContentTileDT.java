@@ -62,7 +62,7 @@ public class ContentTileDT implements Serializable {
 		this.appType = subMenuListDT.getAppType();
 		this.startUrl = subMenuListDT.getStartUrl();
 		this.webTitle = subMenuListDT.getWebTitle();
-		subMenuListDT.getDefaultPath();
+		this.defaultPath = subMenuListDT.getDefaultPath();
 		this.moveActivity = moveActivity;
 		
 		// Anything starting with "http", "https" included, is used unchanged.
@@ -157,10 +157,13 @@ public class ContentTileDT implements Serializable {
 	}
 
 	/**
-	 * Decodes the fallback image on every call, even when mainIcon is set, so it always needs a
+	 * Decodes the fallback image only when mainIcon is not set, so only then does it need a
 	 * non-null context.
 	 */
 	public Drawable getMainIcon() {
+		if(mainIcon != null) {
+			return mainIcon;
+		}
 		Drawable tempMainIcon; //대체이미지
 		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_warehousein);
 		tempMainIcon = new BitmapDrawable(bitmap);
