@@ -121,9 +121,15 @@ public class CalendarManager implements OnClickListener {
 			
 			datePickerDialog_DateType = _dateType;
 			
-			year 	=	Integer.valueOf(startDate.substring(0,4));
-			month 	=	Integer.valueOf(startDate.substring(4,6));
-			day 	=	Integer.valueOf(startDate.substring(6,8));
+			String pickDate = startDate;
+			if ("StartDate".equals(_dateType) && datePickerDialog_StartDateTemp != null)
+				pickDate = datePickerDialog_StartDateTemp;
+			else if ("EndDate".equals(_dateType))
+				pickDate = (datePickerDialog_EndDateTemp != null) ? datePickerDialog_EndDateTemp : endDate;
+			
+			year 	=	Integer.valueOf(pickDate.substring(0,4));
+			month 	=	Integer.valueOf(pickDate.substring(4,6));
+			day 	=	Integer.valueOf(pickDate.substring(6,8));
 
 			DatePickerDialog datePickerDialog = new DatePickerDialog(activity, datePickerListener, year, month-1, day);
 			datePickerDialog.show();
