@@ -52,7 +52,7 @@ public class Common
 	}
 
 	/**
-	 * _month 개월을 더한 날짜의 연/월과 요일 값으로 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
+	 * _month 개월을 더한 달의 첫째 날 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
 	 */
 	public String getCurrentBefore1MonthStartDay(int _month)
 	{
@@ -62,7 +62,7 @@ public class Common
 
 		String yearS = String.valueOf(getGenelCurrentCal.get(Calendar.YEAR));
 		String monthS = String.valueOf(getGenelCurrentCal.get(Calendar.MONTH)+1);
-		String dayS = String.valueOf(getGenelCurrentCal.get(Calendar.DAY_OF_WEEK));
+		String dayS = String.valueOf(getGenelCurrentCal.getActualMinimum(Calendar.DAY_OF_MONTH));
 		if(monthS.length()==1)
 		{
 			monthS="0"+monthS;
@@ -77,15 +77,17 @@ public class Common
 	}
 
 	/**
-	 * 현재 연/월과 (요일 값 - 1)로 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
+	 * _month 개월을 더한 달의 마지막 날 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
 	 */
 	public String getCurrentBefore1MonthEndDay(int _month) {
 
 		getGenelCurrentCal = Calendar.getInstance(Locale.KOREA);
 
+		getGenelCurrentCal.add(Calendar.MONTH, _month);
+
 		String yearS = String.valueOf(getGenelCurrentCal.get(Calendar.YEAR));
 		String monthS = String.valueOf(getGenelCurrentCal.get(Calendar.MONTH)+1);
-		String dayS = String.valueOf(getGenelCurrentCal.get(Calendar.DAY_OF_WEEK)-1);
+		String dayS = String.valueOf(getGenelCurrentCal.getActualMaximum(Calendar.DAY_OF_MONTH));
 		if(monthS.length()==1)
 		{
 			monthS="0"+monthS;
@@ -305,7 +307,7 @@ public class Common
 		Long milies = System.currentTimeMillis();
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(milies);
-		SimpleDateFormat dateForm = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+		SimpleDateFormat dateForm = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 		String date = dateForm.format(new Date());
 		return date;
 	}
@@ -412,20 +414,15 @@ public class Common
 			String srchDaychk = String.valueOf(srchDay);
 			if(srchDay < 10)  
 			{ 
-				if(srchDay < 0)
+				if(srchDay <= 0)
 				{
 					int in_year = year;
 					int in_month = month;
 
-					if(month == 2)
+					if(month == 1)
 					{
 						in_year = year - 1;
-						in_month = 12;
-					} 
-					else if(month == 1)
-					{
-						in_year = year - 1;
-						in_month = 11;
+						in_month = 13;
 					}
 
 					oCalendar2.set(in_year, in_month - 2, 1);        // 전월 일수를 구하기 위하여 해당월의 1일로 설정한다.
@@ -435,6 +432,11 @@ public class Common
 					// With a 31-day month, -2 gives 29.
 					srchDaychk = String.valueOf(lastDay2 - - srchDay);
 					srchMonth--;		
+					if(srchMonth < 1)
+					{
+						srchMonth = 12;
+						srchYear--;
+					}
 				}//2중if end
 
 				else{srchDaychk = "0" + String.valueOf(srchDay);} // if end 
@@ -576,7 +578,7 @@ public class Common
 			decimalPosition *= 10;
 		}
 
-		cost = String.valueOf(inValues*decimalPosition/decimalPosition);
+		cost = String.valueOf(Math.round(inValues*decimalPosition)/(double)decimalPosition);
 
 		return cost;
 	}
@@ -626,7 +628,7 @@ public class Common
 		public CharSequence filter(CharSequence source, int start, int 
 				end, Spanned dest, int dstart, int dend) 
 		{ 
-			Pattern ps = Pattern.compile("^[ㄱ-가-힣]+$"); 
+			Pattern ps = Pattern.compile("^[ㄱ-ㅣ가-힣]+$"); 
 			if (!ps.matcher(source).matches()){ 
 				return ""; 
 			} 
