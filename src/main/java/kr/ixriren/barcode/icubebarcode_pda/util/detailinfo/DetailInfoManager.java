@@ -78,11 +78,11 @@ public class DetailInfoManager {
 	//[입고기본 - 입고확정]
 	public void showDetailInfoWarehouseIn(String titleName, String nextProcessName, ArrayList<C_BAR008DT_res> listDetailData) {
 		
-		// An empty list shows the alert but does not return. The detail dialog below still opens
-		// alongside the alert, with no data rows.
+		// An empty list shows the alert and returns, so the detail dialog below is not opened.
 		if(listDetailData.size() == 0) {
 			//해당 메세지에 대해 strings.xml에 한줄추가
 			CommonDialog.showSimpleAlertDialog(activity, activity.getString(R.string.alert_nothing_data));
+			return;
 		}
 		
 		
@@ -189,10 +189,11 @@ public class DetailInfoManager {
 	//[창고별입고기본 - 출고확정]
 	public void showDetailInfoWarehouseOut(String titleName, String nextProcessName, ArrayList<C_BAR009DT_res> listDetailData) {
 		
-		// Same empty-list handling as above: the alert is shown and the dialog still opens.
+		// Same empty-list handling as above: the alert is shown and the dialog is not opened.
 		if(listDetailData.size() == 0) {
 			//해당 메세지에 대해 strings.xml에 한줄추가
 			CommonDialog.showSimpleAlertDialog(activity, activity.getString(R.string.alert_nothing_data));
+			return;
 		}
 		
 		
@@ -284,10 +285,11 @@ public class DetailInfoManager {
 	
 	//[창고별입고반품 - 입고확정]
 	public void showDetailInfoWarehouseIn_Return(String titleName, String nextProcessName, ArrayList<C_BAR080DT_res> listDetailData) {
-		// Empty list: the alert is shown and the dialog still opens.
+		// Empty list: the alert is shown and the dialog is not opened.
 		if(listDetailData.size() == 0) {
 			//해당 메세지에 대해 strings.xml에 한줄추가
 			CommonDialog.showSimpleAlertDialog(activity, activity.getString(R.string.alert_nothing_data));
+			return;
 		}
 		
 		
@@ -378,10 +380,11 @@ public class DetailInfoManager {
 	//[창고별입고반품 - 출고확정]
 	public void showDetailInfoWarehouseOut_return(String titleName, String nextProcessName, ArrayList<C_BAR082DT_res> listDetailData) {
 		
-		// Empty list: the alert is shown and the dialog still opens.
+		// Empty list: the alert is shown and the dialog is not opened.
 		if(listDetailData.size() == 0) {
 			//해당 메세지에 대해 strings.xml에 한줄추가
 			CommonDialog.showSimpleAlertDialog(activity, activity.getString(R.string.alert_nothing_data));
+			return;
 		}
 		
 		
@@ -472,6 +475,10 @@ public class DetailInfoManager {
 	//[시리얼단품조회 - 입고확정/출고확정/실사확정]
 	public void showDetailInfoStockInspectionSerial(
 			final String titleName, final String nextProcessName, final ArrayList<P_LINVINSP_POST_SELECT_SERIAL_D1_DT_res> P_LINVINSP_POST_SELECT_SERIAL_D1_DT_resList) {
+		
+		// Each dialog starts with no selected row.
+		stockInspectionEditDeleteSimple_serialInfo_checkedItem = null;
+		P_LINVINSP_POST_SELECT_SERIAL_D1_DT_res_info = null;
 		
 		// Empty list: the alert is shown and the dialog still opens, with no rows to select.
 		if(P_LINVINSP_POST_SELECT_SERIAL_D1_DT_resList.size() == 0) {
