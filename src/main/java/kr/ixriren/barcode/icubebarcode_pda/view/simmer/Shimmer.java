@@ -22,5 +22,22 @@ public class Shimmer {
 		animator.setRepeatCount(ValueAnimator.INFINITE);
 		animator.setRepeatMode(ValueAnimator.REVERSE);
 		animator.start();
+		final ObjectAnimator started = animator;
+		_shimmerTextView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				// 다시 붙으면 멈췄던 반복을 이어간다. 그 사이 새로 start 했다면 이 리스너는 뺀다.
+				if (animator != started) {
+					v.removeOnAttachStateChangeListener(this);
+				} else if (!started.isStarted()) {
+					started.start();
+				}
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				started.cancel();
+			}
+		});
 	}
 }
