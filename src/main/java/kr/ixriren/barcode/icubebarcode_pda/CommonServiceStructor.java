@@ -281,7 +281,7 @@ public class CommonServiceStructor {
 			return;
 		}
 		
-		for (OnDataResponseListener listener : listenerPool) {
+		for (OnDataResponseListener listener : new Vector<OnDataResponseListener>(listenerPool)) {
 			if(listener != null && onDataClasskName.equals(listener.getOnDataClassName())){
 				switch ( httpConnectionStatus ) {
 					case 0 :
