@@ -378,6 +378,7 @@ public class RequestAsynchronismTask extends CommonServiceStructor
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					onAutoCycleResultListener.onFailProcess(e.getMessage());
 				}
 			}
 		}
@@ -400,6 +401,7 @@ public class RequestAsynchronismTask extends CommonServiceStructor
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					onAutoCycleResultListener.onFailProcess(e.getMessage());
 				}
 			}
 		}
