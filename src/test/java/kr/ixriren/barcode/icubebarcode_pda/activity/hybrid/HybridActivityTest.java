@@ -92,6 +92,42 @@ public class HybridActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void aTaskCallWhoseParametersHoldASlashIsSent() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://infinity/onDivisions/21/ICM_BASE00/" + Uri.encode("{\"memo\":\"2024/01/31\"}"));
+		assertEquals("javascript:onDivisions('21', {\"List\":[{\"divCd\":\"1000\",\"divNm\":\"본사\"},{\"divCd\":\"2000\",\"divNm\":\"공장\"}]})",
+				awaitCall(hybrid, "onDivisions"));
+
+		page(hybrid, "app://M002/onSave/22/C_BAR002/" + Uri.encode("{\"itemCd\":\"NO_ITEM\",\"barCd\":\"X/1\",\"barQt\":\"1\"}"));
+		assertEquals("javascript:onSave('22', {\"error\":\"E2002\"})", awaitCall(hybrid, "onSave"));
+	}
+
+	@Test
+	public void thePagesMessageIsShownWhole() {
+		HybridActivity hybrid = openHybrid();
+
+		page(hybrid, "app://view/onMsg/23/VIEW_DIALOGUE_MESSAGE/" + Uri.encode("{\"msg\":\"저장: 3건, 실패: 0건\"}"));
+		assertEquals("저장: 3건, 실패: 0건", latestAlert());
+
+		page(hybrid, "app://view/onMsg/24/VIEW_DIALOGUE_MESSAGE/" + Uri.encode("{\"msg\":\"\"}"));
+		assertEquals("", latestAlert());
+	}
+
+	@Test
+	public void anEmptyDetailListShowsTheAlertAndNoDialog() {
+		HybridActivity hybrid = openHybrid();
+
+		for (String viewCode : new String[] { "VIEW_DIALOGUE_WAREHOUSE_IN_DETAIL_INFO", "VIEW_DIALOGUE_WAREHOUSE_OUT_DETAIL_INFO",
+				"VIEW_DIALOGUE_WAREHOUSE_IN_RETURN_DETAIL_INFO", "VIEW_DIALOGUE_WAREHOUSE_OUT_RETURN_DETAIL_INFO" }) {
+			page(hybrid, "app://view/onDetail/25/" + viewCode + "/"
+					+ Uri.encode("{\"titleName\":\"상세\",\"nextProcessName\":\"확정\",\"listDetailData\":[]}"));
+			assertEquals(viewCode, hybrid.getString(R.string.alert_nothing_data), latestAlert());
+			assertNull(viewCode, ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn));
+		}
+	}
+
+	@Test
 	public void aSearchScreensPickGoesBackToThePage() {
 		HybridActivity hybrid = openHybrid();
 
