@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -126,6 +127,16 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		assertEquals("다른 품목에 등록된 바코드입니다: BAR002", latestAlert());
 		assertEquals("", field(a, R.id.barcodeRegistration_barcode_edit).getText().toString());
 		assertEquals(List.of("BAR001", "BAR001-10"), barcodes(a));
+	}
+
+	@Test
+	public void answersArriveAfterAPauseWithoutAStop() {
+		BarcodeRegistrationActivity a = open();
+		// a dialog over it: paused and resumed without being stopped
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(a);
+		search(a, "ITEM001");
+		assertEquals(1, ((ListView) a.findViewById(R.id.barcodeRegistration_itemResult_listView)).getAdapter().getCount());
 	}
 
 	private BarcodeRegistrationActivity open() {
