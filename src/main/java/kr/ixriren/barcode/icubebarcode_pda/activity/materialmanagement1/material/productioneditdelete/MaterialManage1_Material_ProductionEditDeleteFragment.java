@@ -509,9 +509,9 @@ public class MaterialManage1_Material_ProductionEditDeleteFragment extends Fragm
                 showDialog(v, lcList);
                 break;
             case R.id.fragmentmanage1_material_productioneditdelete_date_btn:
-                // The picker is seeded with today's date, not the currently chosen query date. The
-                // result lands in onDateSet under "WarehouseOutDate".
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                // The picker is seeded with the currently chosen query date. The result lands in
+                // onDateSet under "WarehouseOutDate".
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage1_material_productioneditdelete_search_btn:
                 requestTask_P_MAT_WORK_SELECT_H();
