@@ -334,7 +334,7 @@ public class MaterialManage1_Material_ProductionReturnFragment extends Fragment 
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.fragmentmanage1_material_productionreturn_date_btn:
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage1_material_productionreturn_warehouse_btn:
                 showDialog(v, warehouseList);
