@@ -416,7 +416,7 @@ public class MaterialManage1_Material_ProductionWarehouseOutFragment extends Fra
         Intent intentToRequest;
         switch (v.getId()) {
             case R.id.fragmentmanage1_material_productionwarehouseout_date_btn: // 출고 날짜 버튼
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage1_material_productionwarehouseout_warehouse_btn: // 출고창고
                 showDialog(v, warehouseList);
@@ -613,8 +613,8 @@ public class MaterialManage1_Material_ProductionWarehouseOutFragment extends Fra
                 month = Integer.valueOf(currentDate.substring(4, 6));
                 day = Integer.valueOf(currentDate.substring(6, 8));
 
-                // DatePickerDialog expects a 0-based month, hence month - 1. The picker always
-                // opens on the passed current date, not the last chosen one.
+                // DatePickerDialog expects a 0-based month, hence month - 1. The picker opens on
+                // the passed date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), datePickerListener, year, month - 1, day);
                 datePickerDialog.show();
                 break;
