@@ -351,8 +351,8 @@ public class MaterialManage1_Performance_productionReturnFragment extends Fragme
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.fragmentmanage1_performance_productionreturn_date_btn:
-				// The picker always opens on today's date, not on the date picked last.
-				showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+				// The picker opens on the date picked last.
+				showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 				break;
 			case R.id.fragmentmanage1_performance_productionreturn_warehouse_btn:
 				showDialog(v, warehouseList);
