@@ -342,8 +342,8 @@ public class MaterialManage1_Performance_ProductionWarehouseInFragment extends F
 		// Dialog Create.
 		switch (v.getId()) {
 			case R.id.fragmentmanage1_performance_productionwarehousein_date_btn:
-				// The picker always opens on today's date, not on the date chosen before.
-				showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+				// The picker opens on the date chosen before.
+				showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 				break;
 			case R.id.fragmentmanage1_performance_productionwarehousein_process_btn:
 				showDialog(v,processList);
