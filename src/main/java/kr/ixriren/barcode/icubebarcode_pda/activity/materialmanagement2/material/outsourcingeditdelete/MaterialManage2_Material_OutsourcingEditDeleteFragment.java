@@ -470,9 +470,8 @@ public class MaterialManage2_Material_OutsourcingEditDeleteFragment extends Frag
 			showDialog(v, lcList);
 			break;
 		case R.id.fragmentmanage2_material_outsourcingeditdelete_date_btn:
-			// The picker always opens on the current date, not on the previously chosen search
-			// date.
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			// The picker opens on the previously chosen search date.
+			showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 			break;
 		case R.id.fragmentmanage2_material_outsourcingeditdelete_search_btn:
 			requestTask_OS_MAT_WORK_SELECT_H();
