@@ -330,7 +330,7 @@ public class MaterialManage2_Material_OutsourcingReturnFragment extends Fragment
         switch (v.getId()) {
 
             case R.id.fragmentmanage2_material_outsourcingreturn_date_btn :
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
 
             case R.id.fragmentmanage2_material_outsourcingreturn_warehouse_btn :
