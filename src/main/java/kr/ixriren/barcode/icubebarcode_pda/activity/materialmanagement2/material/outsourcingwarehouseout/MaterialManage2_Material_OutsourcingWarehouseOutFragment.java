@@ -335,7 +335,7 @@ public class MaterialManage2_Material_OutsourcingWarehouseOutFragment extends Fr
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragmentmanage2_material_warehouseout_date_btn:
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage2_material_warehouseout_warehouse_btn:
                 showDialog(v, warehouseList);
