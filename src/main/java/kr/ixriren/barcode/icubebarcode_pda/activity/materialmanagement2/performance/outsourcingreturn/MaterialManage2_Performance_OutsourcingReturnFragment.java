@@ -358,7 +358,7 @@ public class MaterialManage2_Performance_OutsourcingReturnFragment  extends Frag
 		switch(v.getId()) {
 		
 		case R.id.fragmentmanage2_performance_outsourcingreturn_date_btn:
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 			break;
 		case R.id.fragmentmanage2_performance_outsourcingreturn_process_btn:					
 			showDialog(v, processList);
