@@ -374,9 +374,9 @@ public class MaterialManage2_Performance_OutsourcingWarehouseInFragment extends
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.fragmentmanage2_material_outsourcingwarehousein_date_btn:
-			// Id 2 opens the platform date picker, always starting at today rather than the last
-			// chosen date. "WarehouseOutDate" routes the result to the date text view.
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			// Id 2 opens the platform date picker, starting at the last chosen date.
+			// "WarehouseOutDate" routes the result to the date text view.
+			showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 			break;
 		case R.id.fragmentmanage2_material_outsourcingwarehousein_process_btn:
 			showDialog(v, processList);
