@@ -1,6 +1,7 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,8 @@ public class MaterialManage1Test extends AppTestBase {
 		assertEquals(2, lines.getAdapter().getCount());
 		assertEquals("ITEM003", cell(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView1));
 		assertEquals("반품창고", cell(lines, 1, R.id.rowDialog_materialmanage1_material_productionwarehouseout_workStatus_data_textView3));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -109,6 +112,8 @@ public class MaterialManage1Test extends AppTestBase {
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, lines.getAdapter().getCount());
 		assertEquals("LOT002-B", cell(lines, 0, R.id.rowDialog_materialmanage1_material_productionreturn_workstatus_data_textView7));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -160,6 +165,8 @@ public class MaterialManage1Test extends AppTestBase {
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals("ITEM005", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView1));
 		assertEquals("LOT005-A", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionwarehouseinstart_workstatus_data_textView7));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -173,6 +180,8 @@ public class MaterialManage1Test extends AppTestBase {
 		ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_tableData_listview);
 		assertEquals(1, rows(lines));
 		assertEquals("LOT002-A", cell(lines, 0, R.id.rowDialog_materialmanage1_performance_productionreturn_workStatus_data_textView7));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

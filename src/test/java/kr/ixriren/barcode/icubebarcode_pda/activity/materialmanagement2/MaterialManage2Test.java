@@ -1,6 +1,7 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.materialmanagement2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("10", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView8));
 		assertEquals("ITEM003", cell(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView1));
 		assertEquals("외주도장처", cell(lines, 1, R.id.rowDialog_materialmanage2_material_outsourcingwarehouseout_workStatus_data_textView5));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		// the same start again: the server offers this work, and "old work number" goes on with it
 		String workNb = text(start, R.id.materialmanage2_material_outsourcingwarehouseout_start_workNumber_textview);
@@ -93,6 +96,8 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("반품창고", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView3));
 		assertEquals("LOT002-B", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView7));
 		assertEquals("5", cell(lines, 0, R.id.rowDialog_materialmanage2_material_outsourcingreturn_workstatus_data_textView8));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -155,6 +160,8 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("본사창고", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView5));
 		assertEquals("LOT002-A", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView7));
 		assertEquals("18", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingwarehousein_workstatus_data_textView8));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -174,6 +181,8 @@ public class MaterialManage2Test extends AppTestBase {
 		assertEquals("ITEM005", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView1));
 		assertEquals("LOT005-A", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView7));
 		assertEquals("1", cell(lines, 0, R.id.rowDialog_materialmanage2_performance_outsourcingreturn_workstatus_data_textView8));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogDetailInfo_ok_btn).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
