@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
+import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
+import kr.ixriren.barcode.icubebarcode_pda.activity.productionresultregistration.detail.C_BAR054DT_res;
 
 /**
  * Production result registration (N_BAR007) from the start of the program: the login of the factory user prod, the
@@ -60,6 +65,7 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		quiet();
 		ListView materials = detail.findViewById(R.id.productionResult_registration_detail_tableData_listview);
 		assertEquals(2, rows(materials));
+		overlay(detail);
 		amount(detail, R.id.productionResult_registration_detail_itemmAmount_include).setText("3");
 		send(detail, R.id.productionResult_registration_detail_amountEdit_btn);
 		assertEquals("수량이 수정되었습니다.", ShadowToast.getTextOfLatestToast());
@@ -75,14 +81,21 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		assertEquals("자재가 수정되었습니다.", ShadowToast.getTextOfLatestToast());
 		quiet();
 		assertEquals("5", cell(materials, 0, R.id.rowProductionResultRegistration_detail_data_textView5));
+		// the form is back to the item search bar
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.productionResult_registration_detail_searchChanger_include).getVisibility());
 
+		// a new material, in the warehouse picked for it
 		scan("BAR002-A");
 		quiet();
 		assertEquals("18", qty.getText().toString());
+		detail.findViewById(R.id.productionResult_registration_detail_warehouse_btn).performClick();
+		ListView warehouses = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_listView);
+		choose(position(warehouses, w -> ((ICM_BASE01_2DT_res_warehouse) w).getBaselocCd().equals("W210")));
 		send(detail, R.id.productionResult_registration_detail_edit_btn);
 		quiet();
 		assertEquals(3, rows(materials));
 		assertEquals("ITEM002", cell(materials, 2, R.id.rowProductionResultRegistration_detail_data_textView1));
+		assertEquals("W210", ((C_BAR054DT_res) materials.getAdapter().getItem(2)).getBaselocCd());
 
 		materials.performItemClick(null, 2, 2);
 		detail.findViewById(R.id.productionResult_registration_detail_del_btn).performClick();
@@ -120,5 +133,13 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		assertEquals("품목을 선택해주십시오.", alertOf(detail, R.id.productionResult_registration_detail_edit_btn));
 		amount(detail, R.id.productionResult_registration_detail_itemmAmount_include).setText("");
 		assertEquals("수량을 작성해주십시오.", alertOf(detail, R.id.productionResult_registration_detail_amountEdit_btn));
+	}
+
+	/** Another app's dialog covers the screen and goes: the screen is paused and resumed, not stopped. */
+	private static void overlay(Activity screen) {
+		Instrumentation system = ShadowInstrumentation.getInstrumentation();
+		system.callActivityOnPause(screen);
+		system.callActivityOnResume(screen);
+		idle();
 	}
 }
