@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -124,6 +126,7 @@ public class ProductionManagementTest extends AppTestBase {
 
 		Activity detail = next(host);
 		quiet();
+		overlay(detail);
 		ListView results = detail.findViewById(R.id.table_listview);
 		int edited = rowOf(results, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2, "WR000001");
 		results.performItemClick(null, edited, edited);
@@ -185,6 +188,7 @@ public class ProductionManagementTest extends AppTestBase {
 		start.findViewById(R.id.workPerformanceWarehouseIn_start_edit_btn).performClick();
 		Activity lines = next(start);
 		quiet();
+		overlay(lines);
 		ListView list = lines.findViewById(R.id.table_listview);
 		int line = rows(list) - 1;
 		assertEquals("BAR004", cell(list, line, R.id.row_workperformancewarehousein_editdelete_start_data_textView7));
@@ -264,6 +268,14 @@ public class ProductionManagementTest extends AppTestBase {
 		int shown = ShadowDialog.getShownDialogs().size();
 		send(start, R.id.workPerformanceWarehouseIn_start_save_btn);
 		assertEquals("등록되지 않은 바코드입니다: NO-SUCH-SERIAL", alertSince(shown));
+	}
+
+	/** Another app's dialog covers the screen and goes: the screen is paused and resumed, not stopped. */
+	private static void overlay(Activity screen) {
+		Instrumentation system = ShadowInstrumentation.getInstrumentation();
+		system.callActivityOnPause(screen);
+		system.callActivityOnResume(screen);
+		idle();
 	}
 
 	/** The work quantity of a detail-search row ("지시수량: 100  실적수량: 25  실적잔량 : 75"). */
