@@ -822,6 +822,7 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
             } else {
                 baselocCd = "";
                 productionresult_regist_expand_warehouse_btn.setText(warehouseTitle_expand + " \u25BC");
+                locCdList = preferences.getLocation(baselocFg, divCd, baselocCd, true);
             }
             setLocation(true, false);
         }
@@ -842,6 +843,7 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
                 } else {
                     baselocCd_regist = "";
                     productionresult_regist_registrationExpand_warehouse_btn.setText(warehouseTitle_regist + " \u25BC");
+                    locCdRegistList = preferences.getLocation(baselocFg_regist, divCd, baselocCd_regist);
                 }
                 setLocation(false, true);
             }
