@@ -123,6 +123,7 @@ public class StockInspectionTest extends AppTestBase {
 		idleUntil("the delete", () -> "작업을 삭제하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 30);
 		idleUntil("the inspections again", () -> !rows(list, R.id.table_listview).isEmpty()
 				&& rows(list, R.id.table_listview).stream().noneMatch(r -> r.contains(WORK + "003")), 30);
+		assertEquals(app.getString(R.string.label_ness_select_work), nextAlert(delete::performClick));
 	}
 
 	@Test
@@ -156,9 +157,23 @@ public class StockInspectionTest extends AppTestBase {
 		idleUntil("the changed line", () -> rows(simple, R.id.table_listview).stream()
 				.anyMatch(r -> r.contains("품목코드: ITEM001|품목명: 육각볼트|실사수량: 470  재고수량: 500  차이수량: -30|")), 30);
 		select(simple, "품목코드: ITEM004|");
-		simple.findViewById(R.id.stockInspection_editdelete_simple_delete).performClick();
+		View delete = simple.findViewById(R.id.stockInspection_editdelete_simple_delete);
+		delete.performClick();
 		confirm();
 		idleUntil("the list without the line", () -> rows(simple, R.id.table_listview).size() == 2, 30);
+		assertEquals("항목을 선택해주십시오.", nextAlert(delete::performClick));
+	}
+
+	@Test
+	public void tappingTheLoadingRowOfTheLinesDoesNothing() {
+		openPage(1);
+		Activity simple = start(new Intent(host, StockInspectionEditDeleteSimpleActivity.class).putExtra("workNb", WORK + "001"));
+		idleUntil("the first page", () -> rows(simple, R.id.table_listview).size() == 19, 30);
+		ListView list = find(simple, R.id.table_listview);
+		((AbsListView.OnScrollListener) simple).onScroll(list, 0, 20, 20);
+		((AbsListView.OnScrollListener) simple).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		list.performItemClick(null, 19, 19);
+		idleUntil("the second page", () -> rows(simple, R.id.table_listview).size() == 25, 30);
 	}
 
 	@Test
