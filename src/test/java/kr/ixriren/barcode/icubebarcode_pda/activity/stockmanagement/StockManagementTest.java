@@ -71,6 +71,15 @@ public class StockManagementTest extends AppTestBase {
 	}
 
 	@Test
+	public void pickingTheFromWorkplaceKeepsTheToLocation() {
+		View move = openPage(0);
+		pick(move.findViewById(R.id.stockManagement_move_plant_arrive_btn), 1);
+		assertEquals("B구역 ▼", text(move, R.id.stockManagement_move_plant_arrive_btn));
+		pick(move.findViewById(R.id.stockManagement_move_company_current_btn), 0);
+		assertEquals("B구역 ▼", text(move, R.id.stockManagement_move_plant_arrive_btn));
+	}
+
+	@Test
 	public void withAutoSaveAScanMovesAtOnce() {
 		View move = openPage(0);
 		choosePlaces(move);
