@@ -170,6 +170,19 @@ public class WarehouseInTest extends AppTestBase {
 	}
 
 	@Test
+	public void clearingTheReturnCustomerBeforeOneIsChosenKeepsTheTab() {
+		openWarehouseIn();
+		showTab(RETURN);
+		Fragment returns = page(RETURN);
+		quiet();
+		// long press on the customer box, and confirm its delete, with no customer chosen yet
+		returns.getView().findViewById(R.id.warehousein_return_searchCompanyName_textView).performLongClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("거래처를 먼저 선택해주십시오.", alertOf(() -> returns.getView().findViewById(R.id.warehousein_return_exceptionStart_btn).performClick()));
+	}
+
+	@Test
 	public void serialReturnTakesBackAReceivedSerial() {
 		openWarehouseIn();
 		showTab(RETURN);
