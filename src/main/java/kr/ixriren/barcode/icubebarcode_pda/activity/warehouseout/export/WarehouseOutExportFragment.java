@@ -822,10 +822,10 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
                     else {
                         warehouseSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
                         warehouseSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
-                    }
 
-                    String name = warehouseSelectedItem.getItemNm();
-                    warehouseout_export_warehouse_btn.setText(name + " ▼");
+                        String name = warehouseSelectedItem.getItemNm();
+                        warehouseout_export_warehouse_btn.setText(name + " ▼");
+                    }
                     break;
 
                 case 10:// 주문번호
