@@ -309,8 +309,16 @@ public class WarehouseOutExportStartActivity extends CommonFrameActivityStructor
 								lotFg = resultBarcodeData.getLotFg();
 								String lotCd = resultBarcodeData.getLotNb();
 								itemSelectedItem.setItemCd(resultBarcodeData.getItemCd());
-								managementSelectedItem.setItemCd(resultBarcodeData.getMgmtCd());
-								projectSelectedItem.setItemCd(resultBarcodeData.getPjtCd());
+								if(!resultBarcodeData.getMgmtCd().trim().equals("")){
+									managementSelectedItem.setItemCd(resultBarcodeData.getMgmtCd());
+									managementSelectedItem.setItemNm(resultBarcodeData.getMgmtNm());
+									warehouseout_export_start_mgmtCd_textview.setText(managementSelectedItem.getItemNm());
+								}
+								if(!resultBarcodeData.getPjtCd().trim().equals("")){
+									projectSelectedItem.setItemCd(resultBarcodeData.getPjtCd());
+									projectSelectedItem.setItemNm(resultBarcodeData.getPjtNm());
+									warehouseout_export_start_project_textview.setText(projectSelectedItem.getItemNm());
+								}
 								soSq = resultBarcodeData.getWorkSq();
 								warehouseout_export_start_itemNum_textview.setText(resultBarcodeData.getItemCd());
 								warehouseout_export_start_itemName_textview.setText(resultBarcodeData.getItemNm());
@@ -471,6 +479,7 @@ public class WarehouseOutExportStartActivity extends CommonFrameActivityStructor
 	private void initComponent() {
 		if(itemSelectedItem != null)				itemSelectedItem.setInit();
 		if(projectSelectedItem != null)		    projectSelectedItem.setInit();
+		warehouseout_export_start_project_textview.setText("");
 		scanBarcode = "";
 		warehouseout_export_start_itemNum_textview.setText("");
 		warehouseout_export_start_itemName_textview.setText("");
