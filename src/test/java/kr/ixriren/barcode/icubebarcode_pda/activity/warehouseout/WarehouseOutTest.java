@@ -256,6 +256,12 @@ public class WarehouseOutTest extends AppTestBase {
 
 		send(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
 		alertHas("이미 출고된 시리얼입니다: SN003-0001");
+
+		// auto save on and off clears the serial shown, and with it the serial a save would send
+		start.findViewById(R.id.warehouseout_exception_serialbarcode_start_autosave_btn).performClick();
+		start.findViewById(R.id.warehouseout_exception_serialbarcode_start_autosave_btn).performClick();
+		send(start, R.id.warehouseout_exception_serialbarcode_start_save_btn);
+		assertEquals("바코드를 스캔해주십시오.", latestAlert());
 	}
 
 	@Test
