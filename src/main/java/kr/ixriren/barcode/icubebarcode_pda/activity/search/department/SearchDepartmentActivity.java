@@ -118,6 +118,9 @@ public class SearchDepartmentActivity extends CommonFrameActivityStructor implem
 
                                 // 데이터 리스트에 추가
                                 ICM_BASE11DT_resList.clear();
+                                ICM_BASE11DT_res kept = ICM_BASE11DT_res_selectItem;
+                                ICM_BASE11DT_res_selectItem = null;
+                                setDisplayClickItem("");
                                 // The list is cleared and refilled in place rather than replaced,
                                 // because the adapter holds this same instance; a new list would
                                 // never be shown.
@@ -132,13 +135,27 @@ public class SearchDepartmentActivity extends CommonFrameActivityStructor implem
                                 //**************************************
                                 // 중복체크 공통클래스 초기화
                                 Common.initSetCheckBox(ICM_BASE11DT_resList.size());
+                                // The earlier pick stays selected, and checked, when the new list holds it.
+                                for (int i = 0; kept != null && i < ICM_BASE11DT_resList.size(); i++) {
+                                    if (ICM_BASE11DT_resList.get(i).getDeptCd().equals(kept.getDeptCd())) {
+                                        ICM_BASE11DT_res_selectItem = ICM_BASE11DT_resList.get(i);
+                                        Common.checkedItem.put(i, true);
+                                        setDisplayClickItem(kept.getDeptNm());
+                                        break;
+                                    }
+                                }
 
-                                // When an item was passed in, row 0 is marked checked and the
-                                // selection is rebuilt from the passed code and name, not from the
-                                // row data. This must follow initSetCheckBox, which resets all
-                                // check marks.
+                                // When an item was passed in, the row with its code is marked
+                                // checked and the selection is rebuilt from the passed code and
+                                // name, not from the row data. This must follow initSetCheckBox,
+                                // which resets all check marks.
                                 if (!selectedItem.getItemCd().trim().equals("")) {    // 앞서서 넘어온 아이템이 잇을시
-                                    Common.checkedItem.put(0, true);
+                                    for (int cursor = 0; cursor < total; cursor++) {
+                                        if (ICM_BASE11DT_resList.get(cursor).getDeptCd().equals(selectedItem.getItemCd())) {
+                                            Common.checkedItem.put(cursor, true);
+                                            break;
+                                        }
+                                    }
 
                                     setDisplayClickItem(selectedItem.getItemNm());    // default선택값 변경
 
