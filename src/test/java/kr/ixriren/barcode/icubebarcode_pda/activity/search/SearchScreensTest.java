@@ -1,6 +1,7 @@
 package kr.ixriren.barcode.icubebarcode_pda.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import java.io.Serializable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -90,6 +92,9 @@ public class SearchScreensTest extends AppTestBase {
 		// WarehouseInRegularFragment's customer button
 		Activity search = start(caller(SearchCustomerActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_customer_listview, 4);
+		// a dialog over it: paused and resumed without being stopped
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(search);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(search);
 
 		((EditText) search.findViewById(R.id.search_customer_searchbar_include).findViewById(R.id.searchbar_search_editText)).setText("대성");
 		search.findViewById(R.id.searchbar_search_imageBtn).performClick();
@@ -163,6 +168,22 @@ public class SearchScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void managementSearchAgainSelectsThePreselectedRowOnATap() {
+		login();
+		Activity search = start(caller(SearchManagementActivity.class, "WarehouseInImportStartActivity", new SelectedItemDT("MP02", "긴급입고")));
+		rows(search, R.id.search_management_listview, 1);
+
+		// searched again with the code cleared: a tap on the preselected item's row selects it
+		((EditText) search.findViewById(R.id.search_management_mgmtCode_editText)).setText("");
+		search.findViewById(R.id.search_management_search_btn).performClick();
+		ListView list = rows(search, R.id.search_management_listview, 2);
+		shadowOf(list).performItemClick(1);
+
+		ICM_BASE06DT_res pick = pick(search, R.id.search_management_ok_btn, 3);
+		assertEquals("MP02", pick.getCtdCd());
+	}
+
+	@Test
 	public void warehouseSearchListsTheDivisionsWarehousesAndReturnsThePick() {
 		login();
 		// WarehouseInRegularFragment's warehouse button: the warehouses of the user's division 1000
@@ -213,6 +234,10 @@ public class SearchScreensTest extends AppTestBase {
 		Activity search = start(caller(SearchDepartmentActivity.class, "SearchEmployeeActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_department_itemResult_listView, 2);
 		shadowOf(list).performItemClick(1);
+		// a dialog over it: the search runs again, and the pick stays, checked
+		overlay(search);
+		quiet();
+		assertTrue(Common.checkedItem.get(1));
 
 		ICM_BASE11DT_res pick = pick(search, R.id.search_department_ok_btn, 12);
 		assertEquals("D200", pick.getDeptCd());
@@ -284,6 +309,18 @@ public class SearchScreensTest extends AppTestBase {
 		assertEquals("SO2401001", pick.getSoNb());
 		assertEquals("TR002", pick.getTrCd());
 		assertEquals("W100", pick.getWhCd());
+	}
+
+	@Test
+	public void exportOrderNumberSearchMarksThePreselectedOrdersRow() {
+		login();
+		// an order picked before that is not the first row
+		Intent intent = caller(SearchWarehouseOutExportOrderNumberActivity.class, "WarehouseOutTabActivity", new SelectedItemDT("SO2401001", "SO2401001"));
+		intent.putExtra("soFg", " ");
+		intent.putExtra("exchCd", " ");
+		ListView list = rows(start(intent), R.id.warehouseout_export_ordernumber_listview, 3);
+		assertChecked(list, 1, "SO2401001", ((C_BAR007DT_res) list.getAdapter().getItem(1)).getSoNb());
+		assertFalse(Common.checkedItem.get(0));
 	}
 
 	@Test
