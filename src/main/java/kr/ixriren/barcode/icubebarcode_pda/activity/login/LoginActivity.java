@@ -866,8 +866,13 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
     @Override
     protected void onStart() {
         setCurrentContext(this);
-        startBroadcastForMQTT();
         super.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
     @Override
