@@ -75,6 +75,7 @@ public class LoginActivityTest extends AppTestBase {
 		shadowOf(main).clickMenuItem(R.id.action_logout);
 		confirm();
 		LoginActivity login = (LoginActivity) start(shadowOf(main).getNextStartedActivity());
+		overlay(login);
 		typeLogin(login, "web", PASSWORD);
 		Intent[] next = new Intent[1];
 		idleUntil("the main menu", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 60);
