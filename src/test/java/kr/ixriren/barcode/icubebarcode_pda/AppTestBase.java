@@ -151,6 +151,13 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Another app's dialog covers the screen and goes: the screen is paused and resumed, not stopped. */
+	public static void overlay(Activity screen) {
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(screen);
+		idle();
+	}
+
 	/** Runs what is due now on the main looper. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();

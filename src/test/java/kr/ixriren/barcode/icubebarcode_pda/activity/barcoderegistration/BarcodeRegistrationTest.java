@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -132,9 +131,7 @@ public class BarcodeRegistrationTest extends AppTestBase {
 	@Test
 	public void answersArriveAfterAPauseWithoutAStop() {
 		BarcodeRegistrationActivity a = open();
-		// a dialog over it: paused and resumed without being stopped
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(a);
+		overlay(a);
 		search(a, "ITEM001");
 		assertEquals(1, ((ListView) a.findViewById(R.id.barcodeRegistration_itemResult_listView)).getAdapter().getCount());
 	}

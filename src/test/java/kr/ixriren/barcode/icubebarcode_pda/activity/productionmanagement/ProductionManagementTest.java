@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -268,14 +266,6 @@ public class ProductionManagementTest extends AppTestBase {
 		int shown = ShadowDialog.getShownDialogs().size();
 		send(start, R.id.workPerformanceWarehouseIn_start_save_btn);
 		assertEquals("등록되지 않은 바코드입니다: NO-SUCH-SERIAL", alertSince(shown));
-	}
-
-	/** Another app's dialog covers the screen and goes: the screen is paused and resumed, not stopped. */
-	private static void overlay(Activity screen) {
-		Instrumentation system = ShadowInstrumentation.getInstrumentation();
-		system.callActivityOnPause(screen);
-		system.callActivityOnResume(screen);
-		idle();
 	}
 
 	/** The work quantity of a detail-search row ("지시수량: 100  실적수량: 25  실적잔량 : 75"). */

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -133,13 +131,5 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		assertEquals("품목을 선택해주십시오.", alertOf(detail, R.id.productionResult_registration_detail_edit_btn));
 		amount(detail, R.id.productionResult_registration_detail_itemmAmount_include).setText("");
 		assertEquals("수량을 작성해주십시오.", alertOf(detail, R.id.productionResult_registration_detail_amountEdit_btn));
-	}
-
-	/** Another app's dialog covers the screen and goes: the screen is paused and resumed, not stopped. */
-	private static void overlay(Activity screen) {
-		Instrumentation system = ShadowInstrumentation.getInstrumentation();
-		system.callActivityOnPause(screen);
-		system.callActivityOnResume(screen);
-		idle();
 	}
 }

@@ -15,7 +15,6 @@ import java.io.Serializable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -92,9 +91,7 @@ public class SearchScreensTest extends AppTestBase {
 		// WarehouseInRegularFragment's customer button
 		Activity search = start(caller(SearchCustomerActivity.class, "WarehouseInTabActivity", new SelectedItemDT()));
 		ListView list = rows(search, R.id.search_customer_listview, 4);
-		// a dialog over it: paused and resumed without being stopped
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(search);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(search);
+		overlay(search);
 
 		((EditText) search.findViewById(R.id.search_customer_searchbar_include).findViewById(R.id.searchbar_search_editText)).setText("대성");
 		search.findViewById(R.id.searchbar_search_imageBtn).performClick();

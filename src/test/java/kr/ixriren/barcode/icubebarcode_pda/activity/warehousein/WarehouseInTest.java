@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -394,13 +392,7 @@ public class WarehouseInTest extends AppTestBase {
 	 */
 	private void openWarehouseIn() {
 		host = (FragmentActivity) openTile(login(), "N_BAR001");
-		system().callActivityOnPause(host);
-		system().callActivityOnResume(host);
-		idle();
-	}
-
-	private static Instrumentation system() {
-		return ShadowInstrumentation.getInstrumentation();
+		overlay(host);
 	}
 
 	private Fragment page(int position) {
