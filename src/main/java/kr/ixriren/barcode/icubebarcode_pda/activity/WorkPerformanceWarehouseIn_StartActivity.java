@@ -303,7 +303,7 @@ public class WorkPerformanceWarehouseIn_StartActivity extends CommonFrameActivit
             case R.id.workPerformanceWarehouseIn_start_date_btn:{
                 // The date button opens a single-date picker seeded with today, and its result
                 // goes to datePickerDialog_selectDate.
-                showDateDialog(2, "DATE", common.getCurrentDateDot());
+                showDateDialog(2, "DATE", common.getCurrentDateDigits());
             }break;
             // 창고
             case R.id.workPerformanceWarehouseIn_start_searchWarehouse_btn:{
@@ -349,7 +349,7 @@ public class WorkPerformanceWarehouseIn_StartActivity extends CommonFrameActivit
 
             // Dialog
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(),common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getCurrentDateDigits(),common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -361,13 +361,13 @@ public class WorkPerformanceWarehouseIn_StartActivity extends CommonFrameActivit
             case R.id.dialogDate_simple_row2_colum1:
                 // Each quick range ends today and starts 1, 2 or 3 months back, using the values
                 // Common returns.
-                setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 // Seeds the picker with the current temporary date, which must already be a

@@ -631,7 +631,7 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
         
         // At this point the date dialog has not been built, so "store" only sets strDate and
         // endDate.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         
         // 이번 달 1일부터 오늘까지를 조회조건으로 한다.
         productionresult_regist_fromToDate_textView = (TextView) findViewById(R.id.productionresult_regist_fromToDate_textView);
@@ -975,7 +975,7 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
             case R.id.dialogDate_simple_row1_colum1:
                 // The quick-range cells change only the dialog's temporary dates and labels. The
                 // committed range changes only on OK.
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -985,13 +985,13 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             // Each calendar icon opens a picker seeded with that end's current temporary date.
             case R.id.dialogDate_date_row1_colum3:

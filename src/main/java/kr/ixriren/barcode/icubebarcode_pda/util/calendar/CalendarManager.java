@@ -191,7 +191,7 @@ public class CalendarManager implements OnClickListener {
 	public void onClick(View _v) {
 		switch(_v.getId()){
 		case R.id.dialogDate_simple_row1_colum1:
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -201,13 +201,13 @@ public class CalendarManager implements OnClickListener {
 			setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum1):
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum2):
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum3):
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate");

@@ -232,7 +232,7 @@ public class Common
 	 * 현재 날짜 구하기
 	 * @return String
 	 */
-	public String getCurrentDateDot()
+	public String getCurrentDateDigits()
 	{
 		getGenelCurrentCal = Calendar.getInstance(Locale.KOREA);
 		String yearS = String.valueOf(getGenelCurrentCal.get(Calendar.YEAR));

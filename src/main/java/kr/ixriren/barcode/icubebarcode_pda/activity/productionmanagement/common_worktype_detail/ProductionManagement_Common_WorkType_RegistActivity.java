@@ -608,7 +608,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
         productionManagement_common_workType_regist_itemName_textview.setText(itemNm);
 
         //날짜
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         datePickerDialog_selectDate = docDt; //출고날짜 초기화
         productionManagement_common_workType_regist_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, ".")); //출고날짜 텍스트
         productionManagement_common_workType_regist_date_btn.setOnClickListener(this); //출고날짜 버튼 - DatePickerDialog 호출
@@ -787,7 +787,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.productionManagement_common_workType_regist_date_btn: //날짜 버튼 - DatePickerDialog
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
                 break;
             case R.id.productionManagement_common_workType_regist_process_btn: //공정 콤보박스 dialog
                 showDialog(v, processList);

@@ -388,7 +388,7 @@ public class ProductionManagement_EditDeleteFragment extends Fragment implements
 
     private void initUI() {
         //날짜 부분
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // setStartEndDate "store" sets docDt, and it becomes the date sent when the user searches
         // without opening the picker.
         datePickerDialog_selectDate = docDt;
@@ -542,7 +542,7 @@ public class ProductionManagement_EditDeleteFragment extends Fragment implements
         switch (v.getId()) {
             case R.id.productionManagement_editdelete_fromToDate_btn: //날짜부분 팝업창오픈
                 // The picker always opens at the current date, not at the last picked date.
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
                 break;
             case R.id.productionManagement_editdelete_wocFg_btn: //작업구분 팝업창오픈
                 showDialog(v, wocFgList);

@@ -442,7 +442,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 
 		// 조회 버튼 클릭시 나오는 대화상자에서 기본 설정 날짜 가져오는 부분
 		setStartEndDate(common.getCurrentMonthStartDay(),
-				common.getCurrentDateDot(), "store");
+				common.getCurrentDateDigits(), "store");
 		// The search date starts from docDt, which holds the end date set just above.
 		datePickerDialog_selectDate = docDt;
 
@@ -622,7 +622,7 @@ public class MaterialUseFragment extends Fragment implements View.OnClickListene
 		switch (v.getId())
 		{
 		case R.id.materialuse_fromToDate_btn:
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 		case R.id.materialuse_wocFg_btn: /* 구분 */
 			showDialog(v, wocFgList);

@@ -367,7 +367,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
 
         // "store" is used because the date dialog is not built yet. The initial range runs from
         // the first day of the current month to today.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         outsourcing_performanceregistration_processtype_fromToDate_textView = (TextView)rootView.findViewById(R.id.outsourcing_performanceregistration_processtype_fromToDate_textView);
         outsourcing_performanceregistration_processtype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") + "   ~   " + Common.setDateForm(toDt, "."));
@@ -605,7 +605,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
                 break;
 
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row1_colum2:
@@ -622,15 +622,15 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
             case R.id.dialogDate_simple_row2_colum1:
                 // The argument is a negative month offset. The range runs from that point up to
                 // today.
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_date_row1_colum3:

@@ -234,7 +234,7 @@ public class Outsourcing_PerformanceRegistration_worktypeFragment extends Fragme
 
         // The default range runs from the first day of the current month to today. "store" writes
         // it straight into fromDt and toDt.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         outsourcing_performanceregistration_worktype_fromToDate_textView = (TextView) rootView.findViewById(R.id.outsourcing_performanceregistration_worktype_fromToDate_textView);
         outsourcing_performanceregistration_worktype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") + "   ~   " + Common.setDateForm(toDt, "."));
@@ -346,7 +346,7 @@ public class Outsourcing_PerformanceRegistration_worktypeFragment extends Fragme
                 break;
 
             case R.id.dialogDate_simple_row1_colum1: // 기간설정 - 오늘
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2: // 기간설정 - 주간
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -357,13 +357,13 @@ public class Outsourcing_PerformanceRegistration_worktypeFragment extends Fragme
                 break;
             case R.id.dialogDate_simple_row2_colum1: // 기간설정 - 1개월전
                 // Each "months before" preset starts at the shifted month and always ends today.
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2: // 기간설정 - 2개월전
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3: // 기간설정 - 3개월전
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3: // 시작일자
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -311,7 +311,7 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
         //날짜
         setStartEndDate(
                 common.getCurrentMonthStartDay(),
-                common.getCurrentDateDot(), "store");
+                common.getCurrentDateDigits(), "store");
         production_performanceregistration_processtype_fromToDate_textView = (TextView) rootView.findViewById(R.id.production_performanceregistration_processtype_fromToDate_textView);
         production_performanceregistration_processtype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") +
                 "   ~   " + Common.setDateForm(toDt, "."));
@@ -538,8 +538,8 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
                 // The quick-range choices pass "view", so they only update the dialog until OK is
                 // pressed.
                 setStartEndDate(
-                        common.getCurrentDateDot(),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(),
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row1_colum2:
@@ -558,19 +558,19 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
 
             case R.id.dialogDate_simple_row2_colum1:
                 setStartEndDate(common.getPreviousMonth(-1),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum2:
                 setStartEndDate(common.getPreviousMonth(
                         -2),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum3:
                 setStartEndDate(common.getPreviousMonth(
                         -3),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_date_row1_colum3:

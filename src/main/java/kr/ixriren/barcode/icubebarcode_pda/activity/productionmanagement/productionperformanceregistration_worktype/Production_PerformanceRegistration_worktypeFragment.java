@@ -248,7 +248,7 @@ public class Production_PerformanceRegistration_worktypeFragment extends Fragmen
      */
     private void initUI() {
         // 초기 날짜 셋팅(당월 1일~당일)
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         // fromDt/toDt were filled by the "store" call above, so this text shows the initial range.
         production_performanceregistration_worktype_fromToDate_textView = (TextView) rootView.findViewById(R.id.production_performanceregistration_worktype_fromToDate_textView);
@@ -369,7 +369,7 @@ public class Production_PerformanceRegistration_worktypeFragment extends Fragmen
             case R.id.dialogDate_simple_row1_colum1:
                 // Each preset fills only the dialog's temporary range. The search range changes
                 // only when OK is pressed.
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -379,13 +379,13 @@ public class Production_PerformanceRegistration_worktypeFragment extends Fragmen
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_date_row1_colum3:

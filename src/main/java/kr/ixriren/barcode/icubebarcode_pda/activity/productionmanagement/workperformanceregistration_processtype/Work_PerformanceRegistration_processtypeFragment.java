@@ -269,7 +269,7 @@ public class Work_PerformanceRegistration_processtypeFragment extends Fragment i
 
     private void initUI(){
         /* 조회조건 */
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store"); /* 조회기간 */
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store"); /* 조회기간 */
         work_performanceregistration_processtype_fromToDate_textView = (TextView) rootView.findViewById(R.id.work_performanceregistration_processtype_fromToDate_textView);
         // The range label shows the committed fromDt/toDt, which run from the start of the current
         // month to today at first.
@@ -468,7 +468,7 @@ public class Work_PerformanceRegistration_processtypeFragment extends Fragment i
                 startActivity(intentToRegist);
                 break;
             case R.id.dialogDate_simple_row1_colum1: // 오늘
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2: // 이번주
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -482,13 +482,13 @@ public class Work_PerformanceRegistration_processtypeFragment extends Fragment i
             case R.id.dialogDate_simple_row2_colum1:
                 // The start comes from getPreviousMonth with -1, -2 or -3, and the end is always
                 // today.
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
 
             // The picker opens on the current temporary date, so that value must already be in the

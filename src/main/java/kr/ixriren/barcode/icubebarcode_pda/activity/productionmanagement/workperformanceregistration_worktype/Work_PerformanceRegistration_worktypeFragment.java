@@ -285,7 +285,7 @@ public class Work_PerformanceRegistration_worktypeFragment extends Fragment impl
 
     private void initUI() {
         //==============> layoutLeft <==============//
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");//초기날짜
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");//초기날짜
         //***날짜***
         work_performanceregistration_worktype_fromToDate_textView = (TextView) rootView.findViewById(R.id.work_performanceregistration_worktype_fromToDate_textView);
         work_performanceregistration_worktype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") + "   ~   " + Common.setDateForm(toDt, "."));
@@ -383,7 +383,7 @@ public class Work_PerformanceRegistration_worktypeFragment extends Fragment impl
             // The quick range buttons only change the dialog's temporary start and end dates
             // ("view"); the search range changes only on OK.
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -394,13 +394,13 @@ public class Work_PerformanceRegistration_worktypeFragment extends Fragment impl
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -283,7 +283,7 @@ public class WorkPerformanceWarehouseInFragment extends Fragment implements View
     }
 
     private void initUI() {
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(),"store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(),"store");
 
         workPerformanceWarehouseIn_fromToDate_textView = (TextView) rootView.findViewById(R.id.workPerformanceWarehouseIn_fromToDate_textView);
         workPerformanceWarehouseIn_fromToDate_textView.setText(Common.setDateForm(fromDocDt, ".") + "   ~   " + Common.setDateForm(toDocDt, "."));
@@ -417,7 +417,7 @@ public class WorkPerformanceWarehouseInFragment extends Fragment implements View
                 }
                 break;
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -427,13 +427,13 @@ public class WorkPerformanceWarehouseInFragment extends Fragment implements View
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(),"view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(),"view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(),"view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -541,7 +541,7 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 		}
 		
 		// 달력 
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = date2;
 		warehousein_import_ordernumber_fromToDate_textView.setText(common.setDateForm(date1, ".") + "   ~   " + common.setDateForm(date2, "."));
 		warehousein_import_ordernumber_fromToDate_btn.setOnClickListener(this);
@@ -716,7 +716,7 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 		case R.id.dialogDate_simple_row1_colum1:
 			// The quick-range buttons only change the dialog's temporary dates ("view").
 			// date1/date2 change only when the dialog's OK is pressed.
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -728,13 +728,13 @@ public class SearchWarehouseInImportOrderNumberActivity extends CommonFrameActiv
 			break;
 		case R.id.dialogDate_simple_row2_colum1:
 			// Each of these ranges ends today. Only the offset passed to getPreviousMonth differs.
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -381,7 +381,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 		// "store" writes date1 and date2 directly. The default range runs from the first day of
 		// the current month to today. The dialog labels are still null at this point, so only the
 		// fields change.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = date2;
 		warehouseout_export_ordernumber_fromToDate_textView.setText(Common.setDateForm(date1, ".") + "   ~   " + Common.setDateForm(date2,"."));
 		
@@ -540,7 +540,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 		// The quick range choices write only the temporary dates ("view"). date1 and date2 change
 		// only when dialogDate_ok_btn is pressed.
 		case R.id.dialogDate_simple_row1_colum1:
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row1_colum2:
@@ -553,15 +553,15 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum1:
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_date_row1_colum3:

@@ -264,7 +264,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		search_warehouseoutRequeststockmanagement_search_btn.setOnClickListener(this);
 		
 		// 1-1.초기 날짜 적용
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		search_warehouseoutRequeststockmanagement_fromToDate_textView.setText(Common.setDateForm(reqDt1, ".") + "   ~   " + Common.setDateForm(reqDt2, "."));
 		search_warehouseoutRequeststockmanagement_fromToDate_btn.setOnClickListener(this);
@@ -321,7 +321,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		case R.id.dialogDate_simple_row1_colum1:
 			// Preset buttons use "view", which changes only the dialog's temporary range.
 			// reqDt1/reqDt2 change only on the dialog's OK button.
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String currentWeekDate[] = common.getWeekStartEndDate();
@@ -333,13 +333,13 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 			break;
 		case R.id.dialogDate_simple_row2_colum1:
 			// Presets run from getPreviousMonth(-n) to today, for n = 1, 2, 3.
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -304,7 +304,7 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
         // "store" writes the committed range fbarDt/tbarDt directly. The range starts as the first
         // day of the current month through today. The date dialog texts are still null here, so
         // only the fields change.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         search_work_serial_fromToDate_textView = (TextView) findViewById(R.id.search_work_serial_fromToDate_textView);
         // This must follow setStartEndDate above, which fills fbarDt and tbarDt.
@@ -405,7 +405,7 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
             case R.id.dialogDate_simple_row1_colum1:  // 데이트 다이얼로그 : 오늘
                 // The preset ranges change only the temporary dates and the dialog texts ("view").
                 // Nothing reaches fbarDt/tbarDt until OK is pressed.
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:  // 데이트 다이얼로그 : 이번주
                 String[] dates = common.getWeekStartEndDate();
@@ -415,13 +415,13 @@ public class SearchWorkSerialActivity extends CommonFrameActivityStructor implem
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:  // 데이트 다이얼로그 : 최근 1달
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:  // 데이트 다이얼로그 : 최근 2달
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:  // 데이트 다이얼로그 : 최근 3달
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3:  // 데이트 다이얼로그 : 시작 날자
                 // The temporary dates were filled by setStartEndDate when the dialog opened, so

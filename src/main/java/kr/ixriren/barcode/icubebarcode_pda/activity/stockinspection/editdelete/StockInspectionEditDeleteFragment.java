@@ -338,7 +338,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 		stock_inspection_editdelete_search_btn.setOnClickListener(this);
 		
 		//초기 조회 날짜 설정
-		setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDot(),"store");
+		setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDigits(),"store");
 		// The initial range runs from the start of the current month to today.
 		stock_inspection_editdelete_fromToDate_textView.setText(Common.setDateForm(workDtS, ".") + "   ~   " + Common.setDateForm(workDtE, "."));
 		
@@ -528,7 +528,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 			
 			case R.id.dialogDate_simple_row1_colum1:// 팝업창 오늘
 			{
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(),"view");  
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(),"view");  
 				break;
 			}
 			
@@ -547,19 +547,19 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 			
 			case R.id.dialogDate_simple_row2_colum1:// 팝업창 1달전
 			{
-				setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			
 			case R.id.dialogDate_simple_row2_colum2:// 팝업창 2달전
 			{
-				setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			
 			case R.id.dialogDate_simple_row2_colum3:// 팝업창 3달전
 			{
-				setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			

@@ -239,7 +239,7 @@ public class StockInspectionRegistFragment extends Fragment implements View.OnCl
         stock_inspection_regist_note_editText = (EditText) rootView.findViewById(R.id.stock_inspection_regist_note_editText);
 
         //디폴트 날짜 세팅 - 실사일자
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         datePickerDialog_selectDate = workDt;
         invDt = workDt;
 
@@ -308,11 +308,11 @@ public class StockInspectionRegistFragment extends Fragment implements View.OnCl
             case R.id.stock_inspection_regist_inspectionDate_btn:
                 // The picker always opens at today's date, not the date already chosen. The
                 // "InspectionDate" and "StockDate" tags decide which field onDateSet updates.
-                showDateDialog(DATEPICKER, "InspectionDate", common.getCurrentDateDot());
+                showDateDialog(DATEPICKER, "InspectionDate", common.getCurrentDateDigits());
                 break;
             //재고 일자
             case R.id.stock_inspection_regist_stockDate_btn:
-                showDateDialog(DATEPICKER, "StockDate", common.getCurrentDateDot());
+                showDateDialog(DATEPICKER, "StockDate", common.getCurrentDateDigits());
                 break;
             case R.id.stock_inspection_regist_warehouse_btn:
                 showDialog(v, whList);

@@ -265,7 +265,7 @@ public class StockManagementEditDeleteFragment extends Fragment implements View.
 
 		// Must run before the period text is set below; "store" writes workDt1 and workDt2
 		// directly because the dialog has not been built yet.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		stockmanagement_editdelete_fromToDate_textView = (TextView) rootView.findViewById(R.id.stockmanagement_editdelete_fromToDate_textView);
 		stockmanagement_editdelete_fromToDate_textView.setText(Common.setDateForm(workDt1, ".") + "   ~   " + Common.setDateForm(workDt2, "."));
 		Button stockmanagement_editdelete_fromToDate_btn = (Button) rootView.findViewById(R.id.stockmanagement_editdelete_fromToDate_btn);
@@ -476,7 +476,7 @@ public class StockManagementEditDeleteFragment extends Fragment implements View.
 			// The quick-range buttons write only the temporary dates ("view"); the search period
 			// changes only on OK.
 			case R.id.dialogDate_simple_row1_colum1: {
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 				break;
 			}
 
@@ -493,17 +493,17 @@ public class StockManagementEditDeleteFragment extends Fragment implements View.
 			}
 
 			case R.id.dialogDate_simple_row2_colum1: {
-				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 				break;
 			}
 
 			case R.id.dialogDate_simple_row2_colum2: {
-				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 				break;
 			}
 
 			case R.id.dialogDate_simple_row2_colum3: {
-				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 				break;
 			}
 

@@ -1007,7 +1007,7 @@ public class StockManagementMoveFragment extends Fragment implements View.OnClic
                 break;
 
             case R.id.stockManagement_move_validDate_btn: //유효기간 버튼
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
 
             case R.id.stockManagement_move_currentStockCheck_btn: //재고 현황(현) 버튼

@@ -387,7 +387,7 @@ public class WarehouseInImportFragment extends Fragment implements View.OnClickL
         warehousein_import_bl_textView = (TextView) rootView.findViewById(R.id.warehousein_import_bl_textView);
         warehousein_import_searchCompanyName_textView = (TextView) rootView.findViewById(R.id.warehousein_import_searchCompanyName_textView);
         //날짜 초기화.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // After the "store" call rcvDt holds the end date, so the screen opens showing the current
         // date.
         datePickerDialog_selectDate = rcvDt;
@@ -468,7 +468,7 @@ public class WarehouseInImportFragment extends Fragment implements View.OnClickL
             case R.id.warehousein_import_fromToDate_btn:  //날짜 셋팅
                 // Picks the single receive date shown on the screen, starting from the current
                 // date.
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
                 break;
             case R.id.warehousein_import_warehouse_btn: //창고
                 showDialog(v, warehouseList);

@@ -347,7 +347,7 @@ public class WarehouseInEditDeleteFragment extends Fragment implements View.OnCl
         warehousein_editdelete_warehouse_searchbtn.setOnClickListener(this);
 
         //조회 기간 초기값 (이번달 1일 ~ 오늘)
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         //조회 날짜 시작
         warehousein_editdelete_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehousein_editdelete_fromToDate_textView);
@@ -543,7 +543,7 @@ public class WarehouseInEditDeleteFragment extends Fragment implements View.OnCl
             case R.id.dialogDate_simple_row1_colum1: //오늘
                 // The preset buttons use "view", so they change only the temporary dates shown in
                 // the dialog until OK is pressed.
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2: //금주
                 String[] temp2 = common.getWeekStartEndDate();
@@ -555,13 +555,13 @@ public class WarehouseInEditDeleteFragment extends Fragment implements View.OnCl
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1: //1개월전
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2: //2개월전
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3: //3개월전
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

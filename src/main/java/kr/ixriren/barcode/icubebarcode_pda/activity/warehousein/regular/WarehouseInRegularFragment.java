@@ -710,7 +710,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 		
 		// The search range starts from the first day of this month to today. The warehouse-in date
 		// then defaults to date2, which is today.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		warehousein_regular_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehousein_regular_fromToDate_textView);
 		warehousein_regular_fromToDate_textView.setText(Common.setDateForm(date1, ".") + "   ~   " + Common.setDateForm(date2, "."));
@@ -1028,7 +1028,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			break;
 			
 		case R.id.warehousein_regular_warehouseInDate_btn :
-			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
 			break;
 			
 		case R.id.warehousein_regular_exceptionStart :
@@ -1064,7 +1064,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			break;
 			
 		case R.id.dialogDate_simple_row1_colum1 :
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		// The week preset takes elements 1 and 2 of the array returned by getWeekStartEndDate.
 		case R.id.dialogDate_simple_row1_colum2 :
@@ -1077,13 +1077,13 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			
 		case R.id.dialogDate_simple_row2_colum1 :
 			// These presets run from one, two and three months back up to today.
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2 :
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3 :
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_date_row1_colum3 :

@@ -443,7 +443,7 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
     private void initUI() {
         // The default period runs from the first day of the current month to today and is stored
         // directly as the search range.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         //------------------------------------------------------------------------------------------------------------------------
         //Button 날짜 세팅
@@ -669,7 +669,7 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
             //------------------------------------------------------------------------------------------------------------------------
             case R.id.warehousein_return_warehouseInDate_btn:
                 // The receiving-date picker always opens on today, not on the date chosen before.
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
             //------------------------------------------------------------------------------------------------------------------------
             //Button bottom
@@ -711,7 +711,7 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
             //------------------------------------------------------------------------------------------------------------------------
             case R.id.dialogDate_simple_row1_colum1:
                 //오늘
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 //이번주
@@ -725,15 +725,15 @@ public class WarehouseInReturnFragment extends Fragment implements View.OnClickL
                 break;
             case R.id.dialogDate_simple_row2_colum1:
                 //최근1개월
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
                 //최근2개월
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
                 //최근3개월
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 //달력 클릭

@@ -329,7 +329,7 @@ public class WarehouseOutEditDeleteFragment extends Fragment implements View.OnC
 		
 		// Default range is the first day of the current month to today, stored straight into rcvDt
 		// and rcvDtEnd. The dialog text views are still null here, so only the fields change.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		
 		warehouseout_editdelete_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehouseout_editdelete_fromToDate_textView);
@@ -544,7 +544,7 @@ public class WarehouseOutEditDeleteFragment extends Fragment implements View.OnC
 			case R.id.dialogDate_simple_row1_colum1:							// TODAY
 				// The preset buttons only fill the temp dates ("view"). Nothing is committed until
 				// OK.
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 				break;
 				
 			case R.id.dialogDate_simple_row1_colum2:							// THISWEEK
@@ -558,15 +558,15 @@ public class WarehouseOutEditDeleteFragment extends Fragment implements View.OnC
 				break;
 				
 			case R.id.dialogDate_simple_row2_colum1:							// 1개월 전 ~ 오늘
-				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 				break;
 				
 			case R.id.dialogDate_simple_row2_colum2:							// 2개월 전 ~ 오늘
-				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 				break;
 				
 			case R.id.dialogDate_simple_row2_colum3:							// 3개월 전 ~ 오늘
-				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 				break;
 				
 			case R.id.dialogDate_date_row1_colum3:							// 직접설정(From)버튼

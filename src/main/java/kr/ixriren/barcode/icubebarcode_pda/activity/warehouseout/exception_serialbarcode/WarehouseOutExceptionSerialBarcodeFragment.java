@@ -415,7 +415,7 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 		warehouseout_exception_serialbarcode_workStart_btn.setOnClickListener(this);
 		
 		// 최초값 설정 적용
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot() , "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits() , "store");
 		
 		// This must run after setStartEndDate, since isuDt is only filled by the "store" call.
 		datePickerDialog_selectDate = isuDt;
@@ -486,7 +486,7 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 			break;
 		// 작업시작일
 		case R.id.warehouseout_exception_serialbarcode_fromToDate_btn:
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 		// 작업시작 버튼
 		case R.id.warehouseout_exception_serialbarcode_workStart_btn:

@@ -341,7 +341,7 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
 
         // 데이터 바인딩
         // 1. 물류일자
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // After the "store" call at 312, isuDt holds the second argument, today's date. So the
         // work date shown and sent by C_BAR075 starts as today.
         datePickerDialog_selectDate = isuDt;
@@ -430,7 +430,7 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
                 // The native picker opens directly, seeded with today's date rather than the last
                 // chosen date. Its result goes to datePickerDialog_selectDate through the
                 // "WarehouseOutDate" branch at 674.
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
                 break;
 
             // 창고
@@ -478,7 +478,7 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
             // 간편선택 날짜관련
             //오늘
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
 
             //이번주
@@ -494,17 +494,17 @@ public class WarehouseOutExportFragment extends Fragment implements OnClickListe
 
             //전월
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
 
             //전전월
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
 
             //전전전월
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
 
             // 날짜 직접선택

@@ -257,7 +257,7 @@ public class WarehouseOutOrderFragment extends Fragment implements View.OnClickL
 		
 		warehouseout_order_searchWarehouse_btn.setOnClickListener(this);
 		// set DatePickerDialog_StartDate & DatePickerDialog_EndDate
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
 		datePickerDialog_selectDate = jumunDt;
 		warehouseout_order_fromToDate_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
@@ -299,7 +299,7 @@ public class WarehouseOutOrderFragment extends Fragment implements View.OnClickL
 			break;
 		
 		case R.id.warehouseout_order_fromToDate_btn: 
-			showDateDialog(2,"WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2,"WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 			
 		case R.id.warehouseout_order_workStart_btn:
@@ -383,7 +383,7 @@ public class WarehouseOutOrderFragment extends Fragment implements View.OnClickL
 		}else if(_type.equals("store")){	
 			// jumunDt ends up holding the end date, because the start date written on the line
 			// above is overwritten. With the "store" call in initUI, that is today's date from
-			// getCurrentDateDot.
+			// getCurrentDateDigits.
 			jumunDt = _datePickerDialog_StartDate;
 			jumunDt = _datePickerDialog_EndDate;
 		}

@@ -525,7 +525,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
      */
     private void initUI() {
         // 기본 조회기간: 이번달 1일 ~ 오늘
-        setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDot(),"store");
+        setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDigits(),"store");
 
         warehouseout_regular_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehouseout_regular_fromToDate_textView);
         // date1 and date2 are set by the "store" call above, so this must run after it.
@@ -847,7 +847,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
             break;
 
             case R.id.warehouseout_regular_warehouseInDate_btn:
-                showDateDialog(2,"WarehouseInDate",common.getCurrentDateDot());
+                showDateDialog(2,"WarehouseInDate",common.getCurrentDateDigits());
             break;
 
             case R.id.warehouseout_regular_exceptionStart:
@@ -891,12 +891,12 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
         *
         *===========================================================================================*/
 
-            case R.id.dialogDate_simple_row1_colum1: setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");		break; // 오늘
+            case R.id.dialogDate_simple_row1_colum1: setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");		break; // 오늘
             case R.id.dialogDate_simple_row1_colum2: String[] weekStartEndDate = common.getWeekStartEndDate(); setStartEndDate(weekStartEndDate[1], weekStartEndDate[2], "view"); break; // 주간
             case R.id.dialogDate_simple_row1_colum3: setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");		break; // 월간
-            case R.id.dialogDate_simple_row2_colum1: setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");		break; // 1개월
-            case R.id.dialogDate_simple_row2_colum2: setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");		break; // 2개월
-            case R.id.dialogDate_simple_row2_colum3: setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");		break; // 3개월
+            case R.id.dialogDate_simple_row2_colum1: setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");		break; // 1개월
+            case R.id.dialogDate_simple_row2_colum2: setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");		break; // 2개월
+            case R.id.dialogDate_simple_row2_colum3: setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");		break; // 3개월
             // The calendar icons open the picker seeded with the pending date, not the committed
             // one.
             case R.id.dialogDate_date_row1_colum3: showDateDialog(2,"StartDate",datePickerDialog_StartDateTemp); break; // 시작날자에서 달력아이콘을 클릭할경우

@@ -458,7 +458,7 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 	private void initUI()
 	{
 		//초기 기간을 설정함.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		//기간 이름칸  부분이랑 버튼 부분
 		warehouseout_return_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehouseout_return_fromToDate_textView);
@@ -692,7 +692,7 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 			//입고일 부분
 			case R.id.warehouseout_return_warehouseInDate_btn:
 				// The picker for this date always opens at today, not at the date last chosen.
-				showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+				showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
 				break;
 			//예외입고 부분
 			case R.id.warehouseout_return_exceptionStart_btn:
@@ -737,7 +737,7 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 			case R.id.dialogDate_simple_row1_colum1:
 				// The presets only change the working copies and the dialog labels. Nothing is
 				// committed until OK.
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 				break;
 			//'1주' 눌렀을때
 			case R.id.dialogDate_simple_row1_colum2:
@@ -750,15 +750,15 @@ public class WarehouseOutReturnFragment extends Fragment implements OnClickListe
 				break;
 			//'1개월' 눌렀을때
 			case R.id.dialogDate_simple_row2_colum1:
-				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 				break;
 			//'2개월' 눌렀을때
 			case R.id.dialogDate_simple_row2_colum2:
-				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 				break;
 			//'3개월' 눌렀을때
 			case R.id.dialogDate_simple_row2_colum3:
-				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 				break;
 				
 			//시작일의 달력 버튼을 눌렀을때

@@ -373,10 +373,10 @@ public class MaterialManage1_Material_ProductionEditDeleteFragment extends Fragm
 
 
         //이번 달 시작일과 현재 날짜로 moveDt 세팅
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         // With "store", setStartEndDate keeps the second argument, so the query date starts as
-        // common.getCurrentDateDot().
+        // common.getCurrentDateDigits().
         datePickerDialog_selectDate = moveDt;
         fragmentmanage1_material_productioneditdelete_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 
@@ -559,7 +559,7 @@ public class MaterialManage1_Material_ProductionEditDeleteFragment extends Fragm
                 getActivity().startActivity(intentToDetail);
                 break;
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2:
                 // Indexes 1 and 2 of getWeekStartEndDate are used as start and end. The presets
@@ -571,13 +571,13 @@ public class MaterialManage1_Material_ProductionEditDeleteFragment extends Fragm
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1:
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3:
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -246,7 +246,7 @@ public class MaterialManage1_Material_ProductionReturnFragment extends Fragment 
         this.fragmentmanage1_material_productionreturn_workshop_btn = (Button) rootView.findViewById(R.id.fragmentmanage1_material_productionreturn_workshop_btn);
 
         //#현재 날짜 설정
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // The shown date starts from moveDt as set by the "store" branch, and
         // datePickerDialog_selectDate is what the request later sends.
         datePickerDialog_selectDate = moveDt;

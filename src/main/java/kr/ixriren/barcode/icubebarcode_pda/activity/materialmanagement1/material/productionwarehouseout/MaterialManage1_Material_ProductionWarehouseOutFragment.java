@@ -343,7 +343,7 @@ public class MaterialManage1_Material_ProductionWarehouseOutFragment extends Fra
         fragmentmanage1_material_productionwarehouseout_searchWorkCommandNumbe_btn.setOnClickListener(this);
 
         // 날짜설정
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // The displayed date starts as moveDt, which setStartEndDate left equal to the last
         // argument it was given.
         datePickerDialog_selectDate = moveDt;

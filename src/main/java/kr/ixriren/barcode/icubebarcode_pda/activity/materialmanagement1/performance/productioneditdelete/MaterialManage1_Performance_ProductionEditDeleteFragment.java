@@ -345,7 +345,7 @@ public class MaterialManage1_Performance_ProductionEditDeleteFragment extends Fr
 		fragmentmanage1_performance_productioneditdelete_search_btn.setOnClickListener(this);
 		// With "store", moveDt is assigned twice, so only the second argument, the current date,
 		// remains in it.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		// datePickerDialog_selectDate is the date the search sends. It starts as the date stored
 		// in moveDt just above.
 		datePickerDialog_selectDate = moveDt;
@@ -516,7 +516,7 @@ public class MaterialManage1_Performance_ProductionEditDeleteFragment extends Fr
 			// The dialogDate_* ids belong to the range dialog built by showDateDialog(1, ...).
 			// Clicks reach these cases only after that dialog has been created.
 			case R.id.dialogDate_simple_row1_colum1:
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(),"view");
 				break;
 			case R.id.dialogDate_simple_row1_colum2:
 				String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -526,13 +526,13 @@ public class MaterialManage1_Performance_ProductionEditDeleteFragment extends Fr
 				setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(),"view");
 				break;
 			case R.id.dialogDate_simple_row2_colum1:
-				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(),"view");
 				break;
 			case R.id.dialogDate_simple_row2_colum2:
-				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(),"view");
 				break;
 			case R.id.dialogDate_simple_row2_colum3:
-				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(),"view");
 				break;
 			// These open the native picker for the range dialog's start or end date. The temporary
 			// values hold the current choice.

@@ -275,7 +275,7 @@ public class MaterialManage1_Performance_productionReturnFragment extends Fragme
 
 		// With "store" both assignments go to moveDt, so it ends as the second argument, today's
 		// date. The date shown at start is therefore today.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		// This seeds the value that requestTask_P_STOCK_IN_BACK_INSERT_H sends, so a request works
 		// before any date is picked.
 		datePickerDialog_selectDate = moveDt;

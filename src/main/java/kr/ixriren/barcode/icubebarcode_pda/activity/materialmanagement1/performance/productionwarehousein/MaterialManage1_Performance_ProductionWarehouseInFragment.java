@@ -270,7 +270,7 @@ public class MaterialManage1_Performance_ProductionWarehouseInFragment extends F
 		fragmentmanage1_performance_productionwarehousein_workshop_btn = (Button) rootView.findViewById(R.id.fragmentmanage1_performance_productionwarehousein_workshop_btn);
 
 		// setting date
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = moveDt;
 		fragmentmanage1_performance_productionwarehousein_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 

@@ -316,7 +316,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteFragment extends Frag
 		fragmentmanage2_material_outsourcingeditdelete_search_btn.setOnClickListener(this);
 
 		// date init
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		// After the "store" call, moveDt holds the second argument, so the first search uses the
 		// current date rather than the month start.
 		datePickerDialog_selectDate = moveDt;
@@ -513,7 +513,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteFragment extends Frag
 			break;
 
 		case R.id.dialogDate_simple_row1_colum1:
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -523,13 +523,13 @@ public class MaterialManage2_Material_OutsourcingEditDeleteFragment extends Frag
 			setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum1:
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

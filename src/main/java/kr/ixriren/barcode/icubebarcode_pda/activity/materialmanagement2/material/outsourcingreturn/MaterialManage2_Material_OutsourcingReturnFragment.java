@@ -248,7 +248,7 @@ public class MaterialManage2_Material_OutsourcingReturnFragment extends Fragment
         fragmentmanage2_material_outsourcingreturn_process_btn = (Button)rootView.findViewById(R.id.fragmentmanage2_material_outsourcingreturn_process_btn);
         fragmentmanage2_material_outsourcingreturn_workshop_btn = (Button)rootView.findViewById(R.id.fragmentmanage2_material_outsourcingreturn_workshop_btn);
 
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         // Seeds the selected date so a request sent before any pick still carries a date.
         datePickerDialog_selectDate = moveDt;
         fragmentmanage2_material_outsourcingreturn_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));

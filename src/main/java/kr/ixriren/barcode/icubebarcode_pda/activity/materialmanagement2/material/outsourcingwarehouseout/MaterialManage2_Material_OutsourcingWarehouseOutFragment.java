@@ -261,7 +261,7 @@ public class MaterialManage2_Material_OutsourcingWarehouseOutFragment extends Fr
 
         // With "store", moveDt ends up holding the second argument, the current date; the month
         // start is not kept.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         datePickerDialog_selectDate = moveDt;
         fragmentmanage2_material_warehouseout_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 

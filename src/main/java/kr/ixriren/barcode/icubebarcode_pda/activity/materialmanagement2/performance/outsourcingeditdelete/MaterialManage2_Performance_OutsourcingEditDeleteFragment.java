@@ -347,7 +347,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
 
 
         // 초기 날짜 다이얼로그의 시작일자와 종료일자를 셋팅한다.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         // 입고일자 textView에 일자 데이터 넣기(초기값 셋팅)
         datePickerDialog_selectDate = moveDt;
@@ -513,7 +513,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 getActivity().startActivity(intentToStart);
                 break;
             case R.id.dialogDate_simple_row1_colum1: // simple_row1_colum1
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2: // simple_row1_colum2
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -523,13 +523,13 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1: // simple_row2_colum1
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2: // simple_row2_colum2
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3: // simple_row2_colum3
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3: // 시작일자 버튼
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -280,8 +280,8 @@ public class MaterialManage2_Performance_OutsourcingReturnFragment  extends Frag
 		fragmentmanage2_performance_outsourcingreturn_workshop_btn = (Button)rootView.findViewById(R.id.fragmentmanage2_performance_outsourcingreturn_workshop_btn);
 
 		// With "store", moveDt ends up holding the second argument, so it starts as today's date
-		// from getCurrentDateDot.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		// from getCurrentDateDigits.
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = moveDt;
 		fragmentmanage2_performance_outsourcingreturn_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 		fragmentmanage2_performance_outsourcingreturn_date_btn.setOnClickListener(this);

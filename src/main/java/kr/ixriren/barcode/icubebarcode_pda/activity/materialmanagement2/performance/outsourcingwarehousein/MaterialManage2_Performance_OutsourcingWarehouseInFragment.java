@@ -294,7 +294,7 @@ public class MaterialManage2_Performance_OutsourcingWarehouseInFragment extends
 		
 		// With "store", moveDt ends up as the second argument, the current date, because it is
 		// assigned last.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		// 현재일자 기본설정
 		datePickerDialog_selectDate = moveDt;

@@ -1082,7 +1082,7 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
                 showDialog(v, locCdList);
                 break;
             case R.id.warehousein_regular_start_validDate_btn:
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
 
 

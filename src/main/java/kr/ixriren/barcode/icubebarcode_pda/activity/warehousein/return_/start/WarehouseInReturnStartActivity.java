@@ -817,7 +817,7 @@ public class WarehouseInReturnStartActivity extends CommonFrameActivityStructor 
                 break;
             }
             case R.id.warehousein_return_start_validDate_btn: {
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
             }
             case R.id.warehousein_return_start_autosave_btn: {

@@ -1100,7 +1100,7 @@ public class WarehouseOutRegularStartActivity extends CommonFrameActivityStructo
 			break;
 		case R.id.warehouseout_regular_start_validDate_btn: // 유효일자
 
-			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
 
 			break;
 		case R.id.warehouseout_regular_start_autosave_btn:

@@ -1134,7 +1134,7 @@ public class WarehouseOutReturnStartActivity extends CommonFrameActivityStructor
 			break;
 		case R.id.warehouseout_return_start_validDate_btn:
 			// 출고일 버튼
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 		case R.id.warehouseout_return_start_autosave_btn:
 			// 자동저장 버튼
