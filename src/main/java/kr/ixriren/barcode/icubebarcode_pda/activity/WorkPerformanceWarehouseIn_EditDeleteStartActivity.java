@@ -54,7 +54,7 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 	private Data_WorkPerformanceWarehouseIn_StartAdapter data_WorkPerformanceWarehouseIn_StartAdapter;
 	private Button workperformancewarehousein_editdelete_start_edit_btn, workperformancewarehousein_editdelete_start_del_btn;
 
-	public static HashMap<Integer, Boolean> materialManage1_material_productionEditDeleteStart_checkedItem;
+	public static HashMap<Integer, Boolean> workPerformanceWarehouseIn_editDeleteStart_checkedItem;
 	private ArrayList<P_MFB0160_SELECT_DT_res> P_MFB0160_SELECT_DT_resList;
 
 	private P_MFB0160_SELECT_DT_res P_MFB0160_SELECT_DT_res_selectItem;
@@ -342,11 +342,11 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 	 */
 	private void initSetCheckBox(int dataSize) {
 		// Set the initial value to a list
-		materialManage1_material_productionEditDeleteStart_checkedItem = new HashMap<Integer, Boolean>();
+		workPerformanceWarehouseIn_editDeleteStart_checkedItem = new HashMap<Integer, Boolean>();
 
 		// Set the initial value to a boolean false
 		for (int itemIndex = 0; itemIndex < dataSize; itemIndex++) {
-			materialManage1_material_productionEditDeleteStart_checkedItem.put(itemIndex, false);
+			workPerformanceWarehouseIn_editDeleteStart_checkedItem.put(itemIndex, false);
 
 		}
 	}
@@ -420,7 +420,7 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 		P_MFB0160_SELECT_DT_res_selectItem = P_MFB0160_SELECT_DT_resList.get(position);
 
 		initSetCheckBox(P_MFB0160_SELECT_DT_resList.size());
-		materialManage1_material_productionEditDeleteStart_checkedItem.put(position, true);
+		workPerformanceWarehouseIn_editDeleteStart_checkedItem.put(position, true);
 
 		data_WorkPerformanceWarehouseIn_StartAdapter.notifyDataSetChanged();
 

@@ -98,8 +98,8 @@ public class Data_WorkPerformanceWarehouseIn_StartAdapter extends ArrayAdapter<P
         holder.row_workperformancewarehousein_editdelete_start_data_textView8.setText(rowItem.getLotNb());
 
         // 선택된 행은 배경색으로 표시
-        if(WorkPerformanceWarehouseIn_EditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem!=null) {
-            if (!WorkPerformanceWarehouseIn_EditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(_position)) {
+        if(WorkPerformanceWarehouseIn_EditDeleteStartActivity.workPerformanceWarehouseIn_editDeleteStart_checkedItem!=null) {
+            if (!WorkPerformanceWarehouseIn_EditDeleteStartActivity.workPerformanceWarehouseIn_editDeleteStart_checkedItem.get(_position)) {
                 row.setBackgroundResource(R.color.white);
             } else {
                 row.setBackgroundResource(R.color.magenta);

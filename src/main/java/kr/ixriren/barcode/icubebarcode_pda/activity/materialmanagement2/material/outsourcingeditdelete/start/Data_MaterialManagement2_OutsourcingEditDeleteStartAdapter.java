@@ -89,10 +89,10 @@ public class Data_MaterialManagement2_OutsourcingEditDeleteStartAdapter extends 
         // MaterialManage2_Material_OutsourcingEditDeleteStartActivity, indexed by the same position
         // as itemList. That list needs at least as many entries as itemList, or get throws. When
         // it is null, no background is set and a recycled row keeps its earlier color.
-        if (MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem != null) {
+        if (MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage2_material_outsourcingEditDeleteStart_checkedItem != null) {
             // Unchecked rows turn white and checked rows magenta. Both branches set a color, so a
             // recycled row never carries over the other state.
-            if (!MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage1_material_productionEditDeleteStart_checkedItem.get(position)) {
+            if (!MaterialManage2_Material_OutsourcingEditDeleteStartActivity.materialManage2_material_outsourcingEditDeleteStart_checkedItem.get(position)) {
                 v.setBackgroundResource(R.color.white);
             } else {
                 v.setBackgroundResource(R.color.magenta);

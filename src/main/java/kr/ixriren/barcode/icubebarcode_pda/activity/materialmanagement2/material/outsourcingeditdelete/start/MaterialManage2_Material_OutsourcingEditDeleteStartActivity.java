@@ -63,7 +63,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
      * Public static, so whatever reads it from outside sees the map last assigned by
      * initSetCheckBox. It is keyed by row position.
      */
-    public static HashMap<Integer, Boolean> materialManage1_material_productionEditDeleteStart_checkedItem;
+    public static HashMap<Integer, Boolean> materialManage2_material_outsourcingEditDeleteStart_checkedItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
                                     switch (clickViewId) {
                                         case R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn:
                                             for (int i = 0, j = OS_MAT_WORK_SELECT_D_DT_resList.size(); i < j; i++) {
-                                                if (Boolean.TRUE.equals(materialManage1_material_productionEditDeleteStart_checkedItem.get(i))) {
+                                                if (Boolean.TRUE.equals(materialManage2_material_outsourcingEditDeleteStart_checkedItem.get(i))) {
                                                     OS_MAT_WORK_SELECT_D_DT_res_selectItem = OS_MAT_WORK_SELECT_D_DT_resList.get(i);
                                                 }
                                             }
@@ -305,9 +305,9 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
      * Anything still holding the old map keeps the old marks. For dataSize 0 the map is empty.
      */
     private void initSetCheckBox(int dataSize) {
-        materialManage1_material_productionEditDeleteStart_checkedItem = new HashMap<>();
+        materialManage2_material_outsourcingEditDeleteStart_checkedItem = new HashMap<>();
         for (int i = 0; i < dataSize; i++) {
-            materialManage1_material_productionEditDeleteStart_checkedItem.put(i, false);
+            materialManage2_material_outsourcingEditDeleteStart_checkedItem.put(i, false);
         }
     }
 
@@ -372,7 +372,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
         OS_MAT_WORK_SELECT_D_DT_res_selectItem = OS_MAT_WORK_SELECT_D_DT_resList.get(position);
 
         initSetCheckBox(OS_MAT_WORK_SELECT_D_DT_resList.size());
-        materialManage1_material_productionEditDeleteStart_checkedItem.put(position, true);
+        materialManage2_material_outsourcingEditDeleteStart_checkedItem.put(position, true);
         data_MaterialManagement2_OutsourcingEditDeleteStartAdapter.notifyDataSetChanged();
 
         setBottomData(OS_MAT_WORK_SELECT_D_DT_res_selectItem.getfWhNm(),
