@@ -35,6 +35,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
+import kr.ixriren.barcode.icubebarcode_pda.activity.data.ERP_CommonFlag;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.common_worktype_detail.ProductionManagement_Common_WorkType_RegistActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT_res;
@@ -592,7 +593,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
 
                     // The registration screen receives the selected row's keys. The processType
                     // value 6 is fixed for this screen.
-                    intentToRegist.putExtra("processType", 6);
+                    intentToRegist.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_PROCESSTYPE_OUTSOURCING_PERFORMANCE);
                     intentToRegist.putExtra("woCd", P_LWO_WF_DT_res_selectItem.getWoCd());
                     intentToRegist.putExtra("woopSq", P_LWO_WF_DT_res_selectItem.getWoopSq());
                     intentToRegist.putExtra("itemCd", P_LWO_WF_DT_res_selectItem.getItemCd());

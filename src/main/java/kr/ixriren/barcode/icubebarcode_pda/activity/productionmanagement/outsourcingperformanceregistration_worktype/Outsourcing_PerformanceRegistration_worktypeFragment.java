@@ -335,7 +335,7 @@ public class Outsourcing_PerformanceRegistration_worktypeFragment extends Fragme
                 Intent intentToSearchCustomer = new Intent(getActivity(), ProductionManagement_Common_WorkType_DetailSearchActivity.class);
                 // The detail activity receives processType 3 and wocFg "4" along with the selected
                 // row's order and item.
-                intentToSearchCustomer.putExtra("processType", 3);
+                intentToSearchCustomer.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_WORKTYPE_OUTSOURCING_PERFORMANCE);
                 intentToSearchCustomer.putExtra("woCd", P_LWO_WF_SBASE_DT_res_selectItem.getWoCd());
                 intentToSearchCustomer.putExtra("wocFg", "4");
                 intentToSearchCustomer.putExtra("docSt", docSt);

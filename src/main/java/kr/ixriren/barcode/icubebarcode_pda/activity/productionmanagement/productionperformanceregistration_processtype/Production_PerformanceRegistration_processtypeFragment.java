@@ -35,6 +35,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
+import kr.ixriren.barcode.icubebarcode_pda.activity.data.ERP_CommonFlag;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.common_worktype_detail.ProductionManagement_Common_WorkType_RegistActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.item.SearchItemActivity;
 import kr.ixriren.barcode.icubebarcode_pda.autocycleprotocol.OnAutoCycleResultListener;
@@ -524,7 +525,7 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
                     // Only the selected row's keys go to the registration screen, with processType
                     // fixed at 4.
                     Intent intentToRegist = new Intent(getActivity(), ProductionManagement_Common_WorkType_RegistActivity.class);
-                    intentToRegist.putExtra("processType", 4);
+                    intentToRegist.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_PROCESSTYPE_PRODUCTION_PERFORMANCE);
                     intentToRegist.putExtra("woCd", P_LWO_WF_DT_res_selectItem.getWoCd());
                     intentToRegist.putExtra("woopSq", P_LWO_WF_DT_res_selectItem.getWoopSq());
                     intentToRegist.putExtra("itemCd", P_LWO_WF_DT_res_selectItem.getItemCd());

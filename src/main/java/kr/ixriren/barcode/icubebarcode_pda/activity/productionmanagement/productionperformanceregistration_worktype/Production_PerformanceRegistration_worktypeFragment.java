@@ -356,7 +356,7 @@ public class Production_PerformanceRegistration_worktypeFragment extends Fragmen
                 Intent intentToSearchCustomer = new Intent(getActivity(), ProductionManagement_Common_WorkType_DetailSearchActivity.class);
                 // These extra keys and values must match what the detail search activity reads.
                 // wocFg "0" is the same value the list query sends.
-                intentToSearchCustomer.putExtra("processType", 1);
+                intentToSearchCustomer.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_WORKTYPE_PRODUCTION_PERFORMANCE);
                 intentToSearchCustomer.putExtra("docSt", docSt);
                 intentToSearchCustomer.putExtra("woCd", P_LWO_WF_SBASE_DT_res_selectItem.getWoCd());
                 intentToSearchCustomer.putExtra("wocFg", "0");

@@ -35,6 +35,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
+import kr.ixriren.barcode.icubebarcode_pda.activity.data.ERP_CommonFlag;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.common_worktype_detail.ProductionManagement_Common_WorkType_RegistActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT_res;
@@ -457,7 +458,7 @@ public class Work_PerformanceRegistration_processtypeFragment extends Fragment i
                 Intent intentToRegist = new Intent(getActivity(), ProductionManagement_Common_WorkType_RegistActivity.class);
 
                 // 공통
-                intentToRegist.putExtra("processType", 5);  // 작업실적등록(공정별)
+                intentToRegist.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_PROCESSTYPE_WORK_PERFORMANCE);  // 작업실적등록(공정별)
 
                 intentToRegist.putExtra("woCd", P_LWO_WF_DT_res_selectItem.getWoCd());
                 intentToRegist.putExtra("woopSq", P_LWO_WF_DT_res_selectItem.getWoopSq());

@@ -370,7 +370,7 @@ public class Work_PerformanceRegistration_worktypeFragment extends Fragment impl
                         docSt = ERP_CommonFlag.DOC_ST_PROCESS_FLAG;
                     }
                     Intent intentToSearchCustomer = new Intent(getActivity(), ProductionManagement_Common_WorkType_DetailSearchActivity.class);
-                    intentToSearchCustomer.putExtra("processType", 2);
+                    intentToSearchCustomer.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_WORKTYPE_WORK_PERFORMANCE);
                     intentToSearchCustomer.putExtra("docSt", docSt);
                     intentToSearchCustomer.putExtra("woCd", P_LWO_WF_SBASE_DT_res_selectItem.getWoCd());
                     // Uses the same work order type "5" as the search request.
