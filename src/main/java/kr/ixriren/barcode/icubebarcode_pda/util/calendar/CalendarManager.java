@@ -121,9 +121,15 @@ public class CalendarManager implements OnClickListener {
 			
 			datePickerDialog_DateType = _dateType;
 			
-			year 	=	Integer.valueOf(startDate.substring(0,4));
-			month 	=	Integer.valueOf(startDate.substring(4,6));
-			day 	=	Integer.valueOf(startDate.substring(6,8));
+			String pickDate = startDate;
+			if ("StartDate".equals(_dateType) && datePickerDialog_StartDateTemp != null)
+				pickDate = datePickerDialog_StartDateTemp;
+			else if ("EndDate".equals(_dateType))
+				pickDate = (datePickerDialog_EndDateTemp != null) ? datePickerDialog_EndDateTemp : endDate;
+			
+			year 	=	Integer.valueOf(pickDate.substring(0,4));
+			month 	=	Integer.valueOf(pickDate.substring(4,6));
+			day 	=	Integer.valueOf(pickDate.substring(6,8));
 
 			DatePickerDialog datePickerDialog = new DatePickerDialog(activity, datePickerListener, year, month-1, day);
 			datePickerDialog.show();
@@ -185,7 +191,7 @@ public class CalendarManager implements OnClickListener {
 	public void onClick(View _v) {
 		switch(_v.getId()){
 		case R.id.dialogDate_simple_row1_colum1:
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -195,13 +201,13 @@ public class CalendarManager implements OnClickListener {
 			setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum1):
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum2):
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case (R.id.dialogDate_simple_row2_colum3):
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate");

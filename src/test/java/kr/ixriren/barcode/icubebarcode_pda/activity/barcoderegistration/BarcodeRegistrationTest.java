@@ -128,6 +128,14 @@ public class BarcodeRegistrationTest extends AppTestBase {
 		assertEquals(List.of("BAR001", "BAR001-10"), barcodes(a));
 	}
 
+	@Test
+	public void answersArriveAfterAPauseWithoutAStop() {
+		BarcodeRegistrationActivity a = open();
+		overlay(a);
+		search(a, "ITEM001");
+		assertEquals(1, ((ListView) a.findViewById(R.id.barcodeRegistration_itemResult_listView)).getAdapter().getCount());
+	}
+
 	private BarcodeRegistrationActivity open() {
 		return (BarcodeRegistrationActivity) openTile(login(), "N_BAR008");
 	}

@@ -124,6 +124,7 @@ public class ProductionManagementTest extends AppTestBase {
 
 		Activity detail = next(host);
 		quiet();
+		overlay(detail);
 		ListView results = detail.findViewById(R.id.table_listview);
 		int edited = rowOf(results, R.id.row_materialmanage1_material_productioneditdelete_start_data_textView2, "WR000001");
 		results.performItemClick(null, edited, edited);
@@ -185,6 +186,7 @@ public class ProductionManagementTest extends AppTestBase {
 		start.findViewById(R.id.workPerformanceWarehouseIn_start_edit_btn).performClick();
 		Activity lines = next(start);
 		quiet();
+		overlay(lines);
 		ListView list = lines.findViewById(R.id.table_listview);
 		int line = rows(list) - 1;
 		assertEquals("BAR004", cell(list, line, R.id.row_workperformancewarehousein_editdelete_start_data_textView7));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
@@ -167,6 +165,19 @@ public class WarehouseInTest extends AppTestBase {
 		assertEquals("ITEM004", line.getItemCd());
 		assertEquals("-1", line.getRcvQt());
 		assertEquals("", line.getRcvNb());
+	}
+
+	@Test
+	public void clearingTheReturnCustomerBeforeOneIsChosenKeepsTheTab() {
+		openWarehouseIn();
+		showTab(RETURN);
+		Fragment returns = page(RETURN);
+		quiet();
+		// long press on the customer box, and confirm its delete, with no customer chosen yet
+		returns.getView().findViewById(R.id.warehousein_return_searchCompanyName_textView).performLongClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("거래처를 먼저 선택해주십시오.", alertOf(() -> returns.getView().findViewById(R.id.warehousein_return_exceptionStart_btn).performClick()));
 	}
 
 	@Test
@@ -381,13 +392,7 @@ public class WarehouseInTest extends AppTestBase {
 	 */
 	private void openWarehouseIn() {
 		host = (FragmentActivity) openTile(login(), "N_BAR001");
-		system().callActivityOnPause(host);
-		system().callActivityOnResume(host);
-		idle();
-	}
-
-	private static Instrumentation system() {
-		return ShadowInstrumentation.getInstrumentation();
+		overlay(host);
 	}
 
 	private Fragment page(int position) {

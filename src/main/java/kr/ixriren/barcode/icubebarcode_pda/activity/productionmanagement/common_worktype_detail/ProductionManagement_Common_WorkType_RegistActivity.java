@@ -365,6 +365,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
                             String lotNb = resultBarcodeData.getLotNb();
                             itemCd = resultBarcodeData.getItemCd();
                             pjtCd = resultBarcodeData.getPjtCd();
+                            valiDt = resultBarcodeData.getValiDt();
 
                             productionManagement_common_workType_regist_unit_textView.setText(resultBarcodeData.getUnitDc());
                             productionManagement_common_workType_regist_serialBarcode_editText.setText(resultBarcodeData.getSerialCd());
@@ -607,7 +608,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
         productionManagement_common_workType_regist_itemName_textview.setText(itemNm);
 
         //날짜
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
         datePickerDialog_selectDate = docDt; //출고날짜 초기화
         productionManagement_common_workType_regist_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, ".")); //출고날짜 텍스트
         productionManagement_common_workType_regist_date_btn.setOnClickListener(this); //출고날짜 버튼 - DatePickerDialog 호출
@@ -728,6 +729,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
             }else{
                 moveBaselocCd = "";
                 productionManagement_common_workType_regist_warehouse_btn.setText("창고 \u25bc");
+                locationList = new ArrayList<ICM_BASE01_2DT_res_plant>();
             }
 
             // Returning here keeps the chosen process and workshop when only the work type
@@ -746,6 +748,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
             }else{
                 baselocCd = "";
                 productionManagement_common_workType_regist_process_btn.setText("공정 \u25bc");
+                workshopList = new ArrayList<ICM_BASE01_2DT_res_plant>();
             }
         }
         setLocation(true, true);
@@ -784,7 +787,7 @@ public class ProductionManagement_Common_WorkType_RegistActivity extends CommonF
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.productionManagement_common_workType_regist_date_btn: //날짜 버튼 - DatePickerDialog
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
                 break;
             case R.id.productionManagement_common_workType_regist_process_btn: //공정 콤보박스 dialog
                 showDialog(v, processList);

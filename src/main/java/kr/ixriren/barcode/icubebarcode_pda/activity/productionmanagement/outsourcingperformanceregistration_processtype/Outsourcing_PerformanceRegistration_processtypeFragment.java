@@ -35,6 +35,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
+import kr.ixriren.barcode.icubebarcode_pda.activity.data.ERP_CommonFlag;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.common_worktype_detail.ProductionManagement_Common_WorkType_RegistActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.productionperformanceregistration_processtype.P_LWO_WF_DT_res;
@@ -183,6 +184,9 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
                         case R.id.outsourcing_performanceregistration_processtype_search_btn:
                             if (_resultJSONObject != null) {
                                 ArrayList<Object> resData = getData(_resultJSONObject, new P_LWO_WF_DT_res());
+                                if(resData == null){
+                                    resData = new ArrayList<>();
+                                }
                                 if(resData.size() == 0){
                                     CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                                 }
@@ -364,7 +368,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
 
         // "store" is used because the date dialog is not built yet. The initial range runs from
         // the first day of the current month to today.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         outsourcing_performanceregistration_processtype_fromToDate_textView = (TextView)rootView.findViewById(R.id.outsourcing_performanceregistration_processtype_fromToDate_textView);
         outsourcing_performanceregistration_processtype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") + "   ~   " + Common.setDateForm(toDt, "."));
@@ -589,7 +593,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
 
                     // The registration screen receives the selected row's keys. The processType
                     // value 6 is fixed for this screen.
-                    intentToRegist.putExtra("processType", 6);
+                    intentToRegist.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_PROCESSTYPE_OUTSOURCING_PERFORMANCE);
                     intentToRegist.putExtra("woCd", P_LWO_WF_DT_res_selectItem.getWoCd());
                     intentToRegist.putExtra("woopSq", P_LWO_WF_DT_res_selectItem.getWoopSq());
                     intentToRegist.putExtra("itemCd", P_LWO_WF_DT_res_selectItem.getItemCd());
@@ -602,7 +606,7 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
                 break;
 
             case R.id.dialogDate_simple_row1_colum1:
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row1_colum2:
@@ -619,15 +623,15 @@ public class Outsourcing_PerformanceRegistration_processtypeFragment extends Fra
             case R.id.dialogDate_simple_row2_colum1:
                 // The argument is a negative month offset. The range runs from that point up to
                 // today.
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum2:
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum3:
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_date_row1_colum3:

@@ -35,6 +35,7 @@ import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_re
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.SelectedItemDT;
 import kr.ixriren.barcode.icubebarcode_pda.activity.data.ComboBoxList;
+import kr.ixriren.barcode.icubebarcode_pda.activity.data.ERP_CommonFlag;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionmanagement.common_worktype_detail.ProductionManagement_Common_WorkType_RegistActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.search.item.SearchItemActivity;
 import kr.ixriren.barcode.icubebarcode_pda.autocycleprotocol.OnAutoCycleResultListener;
@@ -311,7 +312,7 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
         //날짜
         setStartEndDate(
                 common.getCurrentMonthStartDay(),
-                common.getCurrentDateDot(), "store");
+                common.getCurrentDateDigits(), "store");
         production_performanceregistration_processtype_fromToDate_textView = (TextView) rootView.findViewById(R.id.production_performanceregistration_processtype_fromToDate_textView);
         production_performanceregistration_processtype_fromToDate_textView.setText(Common.setDateForm(fromDt, ".") +
                 "   ~   " + Common.setDateForm(toDt, "."));
@@ -524,7 +525,7 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
                     // Only the selected row's keys go to the registration screen, with processType
                     // fixed at 4.
                     Intent intentToRegist = new Intent(getActivity(), ProductionManagement_Common_WorkType_RegistActivity.class);
-                    intentToRegist.putExtra("processType", 4);
+                    intentToRegist.putExtra("processType", ERP_CommonFlag.PROCESSTYPE_PROCESSTYPE_PRODUCTION_PERFORMANCE);
                     intentToRegist.putExtra("woCd", P_LWO_WF_DT_res_selectItem.getWoCd());
                     intentToRegist.putExtra("woopSq", P_LWO_WF_DT_res_selectItem.getWoopSq());
                     intentToRegist.putExtra("itemCd", P_LWO_WF_DT_res_selectItem.getItemCd());
@@ -538,8 +539,8 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
                 // The quick-range choices pass "view", so they only update the dialog until OK is
                 // pressed.
                 setStartEndDate(
-                        common.getCurrentDateDot(),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(),
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row1_colum2:
@@ -558,19 +559,19 @@ public class Production_PerformanceRegistration_processtypeFragment extends Frag
 
             case R.id.dialogDate_simple_row2_colum1:
                 setStartEndDate(common.getPreviousMonth(-1),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum2:
                 setStartEndDate(common.getPreviousMonth(
                         -2),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_simple_row2_colum3:
                 setStartEndDate(common.getPreviousMonth(
                         -3),
-                        common.getCurrentDateDot(), "view");
+                        common.getCurrentDateDigits(), "view");
                 break;
 
             case R.id.dialogDate_date_row1_colum3:

@@ -166,6 +166,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 						case R.id.warehouseout_export_ordernumber_checkSearch_btn:
 							if(_resultJSONObject != null){
 								ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR007DT_res());
+								if(resData == null) resData = new ArrayList<Object>();
 								
 								// An empty result still falls through to the clear below, so the
 								// previous rows are removed as well.
@@ -187,17 +188,23 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 								// previous list do not carry over.
 								C_BAR007DT_res_selectItem = null;
 								Common.initSetCheckBox(C_BAR007DT_resList.size());
-								// When a search word was passed in, row 0 is shown as checked and
-								// its item code is taken as the selected soNb.
+								// When a search word was passed in, the row whose soNb is its item
+								// code is shown as checked, and that code is taken as the selected
+								// soNb.
 								if(!selectedItem.getItemCd().trim().equals("")) {
-									Common.checkedItem.put(0, true);
+									for(int cursor = 0; cursor < total; cursor++) {
+										if(C_BAR007DT_resList.get(cursor).getSoNb().equals(selectedItem.getItemCd())) {
+											Common.checkedItem.put(cursor, true);
+											break;
+										}
+									}
 									setDisplayClickItem(selectedItem.getItemNm());
 									
 									if(C_BAR007DT_res_selectItem == null) 
 										C_BAR007DT_res_selectItem = new C_BAR007DT_res();
 									C_BAR007DT_res_selectItem.setSoNb(selectedItem.getItemCd());
-									// Clears the passed-in search word, so the preselection of row
-									// 0 applies only to the first response after opening.
+									// Clears the passed-in search word, so the preselection
+									// applies only to the first response after opening.
 									selectedItem.setInit();
 								}
 								
@@ -374,7 +381,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 		// "store" writes date1 and date2 directly. The default range runs from the first day of
 		// the current month to today. The dialog labels are still null at this point, so only the
 		// fields change.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = date2;
 		warehouseout_export_ordernumber_fromToDate_textView.setText(Common.setDateForm(date1, ".") + "   ~   " + Common.setDateForm(date2,"."));
 		
@@ -533,7 +540,7 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 		// The quick range choices write only the temporary dates ("view"). date1 and date2 change
 		// only when dialogDate_ok_btn is pressed.
 		case R.id.dialogDate_simple_row1_colum1:
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row1_colum2:
@@ -546,15 +553,15 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum1:
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_date_row1_colum3:
@@ -931,13 +938,18 @@ public class SearchWarehouseOutExportOrderNumberActivity extends CommonFrameActi
 	}
 	
 	/**
-	 * The receiver is started here and stopped in onPause.
+	 * The receiver is started in onResume and stopped in onPause.
 	 */
 	@Override
 	public void onStart() {
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		startBroadcastForMQTT();
 	}
 	
 	@Override

@@ -135,6 +135,9 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 					case R.id.search_warehouseoutRequeststockmanagement_search_btn:
 						if (_resultJSONObject != null) {
 							ArrayList<Object> resData = getData(_resultJSONObject, new P_MAT_OUT_WO_SELECT_DT_res());
+							if(resData == null) {
+								resData = new ArrayList<Object>();
+							}
 							
 							if(resData.size() == 0) {
 								CommonDialog.showSimpleAlertDialog(SearchWarehouseOutRequestActivity.this, getString(R.string.alert_nothing_data));
@@ -157,7 +160,12 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 							
 							// 메인에서 넘어왔을 경우
 							if(!(selectedItem.getItemCd().trim().equals(""))) {
-								Common.checkedItem.put(0, true);
+								for (int arrayCount = 0; arrayCount < P_MAT_OUT_WO_SELECT_DT_resList.size(); arrayCount++) {
+									if (P_MAT_OUT_WO_SELECT_DT_resList.get(arrayCount).getWoCd().equals(selectedItem.getItemCd())
+											&& P_MAT_OUT_WO_SELECT_DT_resList.get(arrayCount).getWobomSq().equals(selectedItem.getItemNm())) {
+										Common.checkedItem.put(arrayCount, true);
+									}
+								}
 								setDisplayClickItem(selectedItem.getItemNm());
 								if(P_MAT_OUT_WO_SELECT_DT_res_selectItem == null) {
 									P_MAT_OUT_WO_SELECT_DT_res_selectItem = new P_MAT_OUT_WO_SELECT_DT_res();
@@ -256,7 +264,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		search_warehouseoutRequeststockmanagement_search_btn.setOnClickListener(this);
 		
 		// 1-1.초기 날짜 적용
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		search_warehouseoutRequeststockmanagement_fromToDate_textView.setText(Common.setDateForm(reqDt1, ".") + "   ~   " + Common.setDateForm(reqDt2, "."));
 		search_warehouseoutRequeststockmanagement_fromToDate_btn.setOnClickListener(this);
@@ -313,7 +321,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		case R.id.dialogDate_simple_row1_colum1:
 			// Preset buttons use "view", which changes only the dialog's temporary range.
 			// reqDt1/reqDt2 change only on the dialog's OK button.
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row1_colum2:
 			String currentWeekDate[] = common.getWeekStartEndDate();
@@ -325,13 +333,13 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 			break;
 		case R.id.dialogDate_simple_row2_colum1:
 			// Presets run from getPreviousMonth(-n) to today, for n = 1, 2, 3.
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2:
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3:
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_date_row1_colum3:
 			showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);
@@ -503,7 +511,7 @@ public class SearchWarehouseOutRequestActivity extends CommonFrameActivityStruct
 		// 1st
 		if(P_MAT_OUT_WO_SELECT_DT_res_selectItem == null) {
 			P_MAT_OUT_WO_SELECT_DT_res_selectItem = P_MAT_OUT_WO_SELECT_DT_resList.get(position);
-			SelectedItemInfo = P_MAT_OUT_WO_SELECT_DT_res_selectItem.getWoCd();
+			SelectedItemInfo = P_MAT_OUT_WO_SELECT_DT_res_selectItem.getItemNm();
 			// checkbox를 선택했을때만 return 타것을 세팅한다.
 			Common.initSetCheckBox(P_MAT_OUT_WO_SELECT_DT_resList.size());
 			Common.checkedItem.put(position, true);

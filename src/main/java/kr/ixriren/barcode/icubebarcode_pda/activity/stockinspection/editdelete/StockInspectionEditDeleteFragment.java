@@ -165,6 +165,8 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 							if (_resultJSONObject != null)
 							{
 								ArrayList<Object> list = getData(_resultJSONObject, new P_LINVINSP_POST_SELECT_H_DT_res());
+								if (list == null)
+									list = new ArrayList<Object>();
 								
 								// An empty result still runs the steps below, so the check map,
 								// footer and scroll listener are reset as well.
@@ -188,6 +190,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 
 								//체크 박스 초기화 
 								initSetCheckBox(P_LINVINSP_POST_SELECT_H_DT_resList.size());
+								P_LINVINSP_POST_SELECT_H_DT_res_selectItem = null;
 								dataStockInspectionEditDeleteAdapter.notifyDataSetChanged();
 								
 								/**
@@ -260,6 +263,13 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 						return;
 					}
 					
+					if (requestAsynchronismTask.getDisplayView().getId() == R.id.stock_inspection_editdelete_search_btn && pageFrom > 1)
+					{
+						pageFrom -= 19;
+						footer.setVisibility(View.GONE);
+						wstock_inspection_editdelete_tableData_listview.setOnScrollListener(StockInspectionEditDeleteFragment.this);
+					}
+					
 					CommonDialog.showSimpleAlertDialog(getActivity(), _message);
 				}
 				
@@ -328,7 +338,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 		stock_inspection_editdelete_search_btn.setOnClickListener(this);
 		
 		//초기 조회 날짜 설정
-		setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDot(),"store");
+		setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDigits(),"store");
 		// The initial range runs from the start of the current month to today.
 		stock_inspection_editdelete_fromToDate_textView.setText(Common.setDateForm(workDtS, ".") + "   ~   " + Common.setDateForm(workDtE, "."));
 		
@@ -518,7 +528,7 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 			
 			case R.id.dialogDate_simple_row1_colum1:// 팝업창 오늘
 			{
-				setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(),"view");  
+				setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(),"view");  
 				break;
 			}
 			
@@ -537,19 +547,19 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 			
 			case R.id.dialogDate_simple_row2_colum1:// 팝업창 1달전
 			{
-				setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-1),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			
 			case R.id.dialogDate_simple_row2_colum2:// 팝업창 2달전
 			{
-				setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-2),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			
 			case R.id.dialogDate_simple_row2_colum3:// 팝업창 3달전
 			{
-				setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDot(),"view");
+				setStartEndDate(common.getPreviousMonth(-3),common.getCurrentDateDigits(),"view");
 				break;
 			}
 			
@@ -852,6 +862,8 @@ public class StockInspectionEditDeleteFragment extends Fragment implements View.
 	{
 		// Only one row is selected at a time. The map is rebuilt so that just this position is
 		// true.
+		if (position >= P_LINVINSP_POST_SELECT_H_DT_resList.size())
+			return;
 		P_LINVINSP_POST_SELECT_H_DT_res_selectItem = P_LINVINSP_POST_SELECT_H_DT_resList.get(position);
 
 		initSetCheckBox(P_LINVINSP_POST_SELECT_H_DT_resList.size());

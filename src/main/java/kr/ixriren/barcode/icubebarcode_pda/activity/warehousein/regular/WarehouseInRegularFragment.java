@@ -121,6 +121,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 	private String poFg = "0";
 	private String exchCd;
 	private String fg;
+	private String listFg;
 	private String itemCd;
 	private String remarkDc;
 	private String workNb;
@@ -243,6 +244,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 													C_BAR006DT_resList.add((C_BAR006DT_res) resData.get(cursor));
 												}
 												C_BAR006DT_res_selectItem = null;
+												listFg = fg;
 												// The static checkbox map is rebuilt to the new row
 												// count. Indexes 0 to size-1 must exist before the
 												// adapter redraws.
@@ -288,6 +290,16 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 						if (requestAsynchronismTask.getDisplayView() != null) {
 							if (requestAsynchronismTask.getRequestTaskID()
 									.equals(requestAsynchronismTask.getReceiveTaskID())) {
+								int failedId = requestAsynchronismTask.getDisplayView().getId();
+								if (failedId == R.id.warehousein_regular_orderSearch_btn
+										|| failedId == R.id.warehousein_regular_requestSearch_btn
+										|| failedId == R.id.warehousein_regular_checkSearch_btn) {
+									// The rows on screen still belong to the last applied search.
+									fg = listFg;
+									isOrder = "1".equals(fg);
+									isRequest = "2".equals(fg);
+									isCheck = "3".equals(fg);
+								}
 								CommonDialog.showSimpleAlertDialog(getActivity(), _message);
 							} else {
 								requestAsynchronismTask.initTaskId();
@@ -698,7 +710,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 		
 		// The search range starts from the first day of this month to today. The warehouse-in date
 		// then defaults to date2, which is today.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		
 		warehousein_regular_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehousein_regular_fromToDate_textView);
 		warehousein_regular_fromToDate_textView.setText(Common.setDateForm(date1, ".") + "   ~   " + Common.setDateForm(date2, "."));
@@ -1016,7 +1028,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			break;
 			
 		case R.id.warehousein_regular_warehouseInDate_btn :
-			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
 			break;
 			
 		case R.id.warehousein_regular_exceptionStart :
@@ -1052,7 +1064,7 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			break;
 			
 		case R.id.dialogDate_simple_row1_colum1 :
-			setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
 			break;
 		// The week preset takes elements 1 and 2 of the array returned by getWeekStartEndDate.
 		case R.id.dialogDate_simple_row1_colum2 :
@@ -1065,13 +1077,13 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 			
 		case R.id.dialogDate_simple_row2_colum1 :
 			// These presets run from one, two and three months back up to today.
-			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum2 :
-			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
 			break;
 		case R.id.dialogDate_simple_row2_colum3 :
-			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+			setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
 			break;
 			
 		case R.id.dialogDate_date_row1_colum3 :
@@ -1648,10 +1660,9 @@ public class WarehouseInRegularFragment extends Fragment implements View.OnClick
 		if (menuVisible) { // Visible
 			startBroadcastForMQTT();
 			// setMenuVisibility can run before onCreateView, while settingTapCall clicks buttons
-			// created there. So the first visible call only records visibleCheck, and onResume
-			// makes the first search. A later visible call makes it only if visibleCheck is still
-			// set.
-			if(visibleCheck && !firstCallFlag) {
+			// created there. So a visible call before the view exists only records visibleCheck,
+			// and onResume makes the first search. A visible call after the view exists makes it.
+			if(rootView != null && !firstCallFlag) {
 				settingTapCall();
 			}
 			// initSetting may not have run yet, and settingBarcode reads the scanner from

@@ -415,7 +415,7 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 		warehouseout_exception_serialbarcode_workStart_btn.setOnClickListener(this);
 		
 		// 최초값 설정 적용
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot() , "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits() , "store");
 		
 		// This must run after setStartEndDate, since isuDt is only filled by the "store" call.
 		datePickerDialog_selectDate = isuDt;
@@ -486,7 +486,7 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 			break;
 		// 작업시작일
 		case R.id.warehouseout_exception_serialbarcode_fromToDate_btn:
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 		// 작업시작 버튼
 		case R.id.warehouseout_exception_serialbarcode_workStart_btn:
@@ -667,6 +667,11 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 					customSelectedItem.setItemNm(resultCustomer.getTrNm());
 					customSelectedItem.setItemCd(resultCustomer.getTrCd());
 					
+					// 납품처는 거래처에 속하므로 거래처 선택 시 초기화
+					shipCd = "";
+					shipNm = "";
+					warehouseout_exception_serialbarcode_searchVendor_textView.setText(shipNm);
+					
 					// Choosing a customer also overwrites the person in charge with that
 					// customer's own person. A person picked earlier is replaced.
 					personInChargeSelectedItem.setItemNm(resultCustomer.getPlnNm());
@@ -712,11 +717,11 @@ public class WarehouseOutExceptionSerialBarcodeFragment extends Fragment impleme
 				} else {
 					warehouseSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
 					warehouseSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
+					// warehouseSelectedItem was created before the search opened, so it is
+					// non-null here.
+					String name = warehouseSelectedItem.getItemNm();
+					warehouseout_exception_serialbarcode_warehouse_btn.setText(name + " ▼");
 				}
-				// warehouseSelectedItem was created before the search opened, so it is non-null
-				// here on both branches.
-				String name = warehouseSelectedItem.getItemNm();
-				warehouseout_exception_serialbarcode_warehouse_btn.setText(name + " ▼");
 				break;
 			}
 		}

@@ -217,6 +217,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                                     // onClick cleared all three before the query, so the flags
                                     // describe this query kind.
                                     ArrayList<Object> resData = getData(_resultJSONObject, new C_BAR007DT_res());
+                                    if (resData == null) resData = new ArrayList<>();
 
                                     // An empty result still falls through. The table is cleared
                                     // and the selection dropped, so rows from an earlier query
@@ -273,7 +274,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                                     if (_resultJSONObject != null) {
                                         ArrayList<Object> listDetailData = getData(_resultJSONObject, new C_BAR009DT_res());
 
-                                        if (listDetailData.size() == 0) CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
+                                        if (listDetailData == null || listDetailData.size() == 0) CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                                         else showDetailInfo(listDetailData);
                                     }
                                     break;
@@ -524,7 +525,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
      */
     private void initUI() {
         // 기본 조회기간: 이번달 1일 ~ 오늘
-        setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDot(),"store");
+        setStartEndDate(common.getCurrentMonthStartDay(),common.getCurrentDateDigits(),"store");
 
         warehouseout_regular_fromToDate_textView = (TextView) rootView.findViewById(R.id.warehouseout_regular_fromToDate_textView);
         // date1 and date2 are set by the "store" call above, so this must run after it.
@@ -846,7 +847,7 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
             break;
 
             case R.id.warehouseout_regular_warehouseInDate_btn:
-                showDateDialog(2,"WarehouseInDate",common.getCurrentDateDot());
+                showDateDialog(2,"WarehouseInDate",common.getCurrentDateDigits());
             break;
 
             case R.id.warehouseout_regular_exceptionStart:
@@ -890,12 +891,12 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
         *
         *===========================================================================================*/
 
-            case R.id.dialogDate_simple_row1_colum1: setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");		break; // 오늘
+            case R.id.dialogDate_simple_row1_colum1: setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");		break; // 오늘
             case R.id.dialogDate_simple_row1_colum2: String[] weekStartEndDate = common.getWeekStartEndDate(); setStartEndDate(weekStartEndDate[1], weekStartEndDate[2], "view"); break; // 주간
             case R.id.dialogDate_simple_row1_colum3: setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");		break; // 월간
-            case R.id.dialogDate_simple_row2_colum1: setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");		break; // 1개월
-            case R.id.dialogDate_simple_row2_colum2: setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");		break; // 2개월
-            case R.id.dialogDate_simple_row2_colum3: setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");		break; // 3개월
+            case R.id.dialogDate_simple_row2_colum1: setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");		break; // 1개월
+            case R.id.dialogDate_simple_row2_colum2: setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");		break; // 2개월
+            case R.id.dialogDate_simple_row2_colum3: setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");		break; // 3개월
             // The calendar icons open the picker seeded with the pending date, not the committed
             // one.
             case R.id.dialogDate_date_row1_colum3: showDateDialog(2,"StartDate",datePickerDialog_StartDateTemp); break; // 시작날자에서 달력아이콘을 클릭할경우
@@ -1255,9 +1256,9 @@ public class WarehouseOutRegularFragment extends Fragment implements View.OnClic
                     else {
                         warehouseWorkNumberSelectedItem.setItemNm(resultWarehouse.getBaselocNm());
                         warehouseWorkNumberSelectedItem.setItemCd(resultWarehouse.getBaselocCd());
-                    }
-                    String warehouseText = warehouseWorkNumberSelectedItem.getItemNm();
+                        String warehouseText = warehouseWorkNumberSelectedItem.getItemNm();
                         warehouseout_regular_warehouseWorkNumber_btn.setText(warehouseText + " ▼");
+                    }
 
                 }
             break;

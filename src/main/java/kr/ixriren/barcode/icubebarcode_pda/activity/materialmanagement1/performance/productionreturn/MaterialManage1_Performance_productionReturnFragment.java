@@ -275,7 +275,7 @@ public class MaterialManage1_Performance_productionReturnFragment extends Fragme
 
 		// With "store" both assignments go to moveDt, so it ends as the second argument, today's
 		// date. The date shown at start is therefore today.
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		// This seeds the value that requestTask_P_STOCK_IN_BACK_INSERT_H sends, so a request works
 		// before any date is picked.
 		datePickerDialog_selectDate = moveDt;
@@ -351,8 +351,8 @@ public class MaterialManage1_Performance_productionReturnFragment extends Fragme
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.fragmentmanage1_performance_productionreturn_date_btn:
-				// The picker always opens on today's date, not on the date picked last.
-				showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+				// The picker opens on the date picked last.
+				showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 				break;
 			case R.id.fragmentmanage1_performance_productionreturn_warehouse_btn:
 				showDialog(v, warehouseList);

@@ -270,7 +270,7 @@ public class MaterialManage1_Performance_ProductionWarehouseInFragment extends F
 		fragmentmanage1_performance_productionwarehousein_workshop_btn = (Button) rootView.findViewById(R.id.fragmentmanage1_performance_productionwarehousein_workshop_btn);
 
 		// setting date
-		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+		setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 		datePickerDialog_selectDate = moveDt;
 		fragmentmanage1_performance_productionwarehousein_date_textView.setText(Common.setDateForm(datePickerDialog_selectDate, "."));
 
@@ -342,8 +342,8 @@ public class MaterialManage1_Performance_ProductionWarehouseInFragment extends F
 		// Dialog Create.
 		switch (v.getId()) {
 			case R.id.fragmentmanage1_performance_productionwarehousein_date_btn:
-				// The picker always opens on today's date, not on the date chosen before.
-				showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+				// The picker opens on the date chosen before.
+				showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
 				break;
 			case R.id.fragmentmanage1_performance_productionwarehousein_process_btn:
 				showDialog(v,processList);

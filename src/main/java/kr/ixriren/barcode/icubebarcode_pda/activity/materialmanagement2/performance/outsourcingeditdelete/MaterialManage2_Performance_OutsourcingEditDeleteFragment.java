@@ -167,6 +167,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                     case R.id.fragmentmanage2_performance_outsourcingeditdelete_search_btn:
                         if (_resultJSONObject != null) {
                             ArrayList<Object> resData = getData(_resultJSONObject, new OS_STOCK_WORK_SELECT_H_DT_res());
+                            if (resData == null) resData = new ArrayList<>();
                             if (resData.size() == 0) { // 데이터가 없는 경우
                                 CommonDialog.showSimpleAlertDialog(getActivity(), getString(R.string.alert_nothing_data));
                             }
@@ -346,7 +347,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
 
 
         // 초기 날짜 다이얼로그의 시작일자와 종료일자를 셋팅한다.
-        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDot(), "store");
+        setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentDateDigits(), "store");
 
         // 입고일자 textView에 일자 데이터 넣기(초기값 셋팅)
         datePickerDialog_selectDate = moveDt;
@@ -470,7 +471,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 showDialog(v, lcList);
                 break;
             case R.id.fragmentmanage2_performance_outsourcingeditdelete_date_btn: // 입고 일자
-                showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseOutDate", datePickerDialog_selectDate);
                 break;
             case R.id.fragmentmanage2_performance_outsourcingeditdelete_search_btn: // 검색 버튼
                 requestTask_OS_STOCK_WORK_SELECT_H();
@@ -512,7 +513,7 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 getActivity().startActivity(intentToStart);
                 break;
             case R.id.dialogDate_simple_row1_colum1: // simple_row1_colum1
-                setStartEndDate(common.getCurrentDateDot(), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getCurrentDateDigits(), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row1_colum2: // simple_row1_colum2
                 String[] weekStartEndDate = common.getWeekStartEndDate();
@@ -522,13 +523,13 @@ public class MaterialManage2_Performance_OutsourcingEditDeleteFragment extends F
                 setStartEndDate(common.getCurrentMonthStartDay(), common.getCurrentMonthEndDay(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum1: // simple_row2_colum1
-                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-1), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum2: // simple_row2_colum2
-                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-2), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_simple_row2_colum3: // simple_row2_colum3
-                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDot(), "view");
+                setStartEndDate(common.getPreviousMonth(-3), common.getCurrentDateDigits(), "view");
                 break;
             case R.id.dialogDate_date_row1_colum3: // 시작일자 버튼
                 showDateDialog(2, "StartDate", datePickerDialog_StartDateTemp);

@@ -805,6 +805,7 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
 
             @Override
             public void onFailProcess(String message) {
+                CommonDialog.removeProgressBar();
                 if(requestAsynchronismTask!= null && requestAsynchronismTask.getDisplayView() != null) {
                     if(!requestAsynchronismTask.getRequestTaskID().equals(requestAsynchronismTask.getReceiveTaskID())){
                         requestAsynchronismTask.initTaskId();
@@ -1081,7 +1082,7 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
                 showDialog(v, locCdList);
                 break;
             case R.id.warehousein_regular_start_validDate_btn:
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
 
 
@@ -1758,13 +1759,18 @@ public class WarehouseInRegularStartActivity extends CommonFrameActivityStructor
     @Override
     public void onStart() {
         settingBarcode();
-        startBroadcastForMQTT();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
 
     /**
-     * Stops the receiver started in onStart.
+     * Stops the receiver started in onResume.
      */
     @Override
     public void onPause() {

@@ -817,7 +817,7 @@ public class WarehouseInReturnStartActivity extends CommonFrameActivityStructor 
                 break;
             }
             case R.id.warehousein_return_start_validDate_btn: {
-                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDot());
+                showDateDialog(2, "WarehouseInDate", common.getCurrentDateDigits());
                 break;
             }
             case R.id.warehousein_return_start_autosave_btn: {
@@ -1414,11 +1414,16 @@ public class WarehouseInReturnStartActivity extends CommonFrameActivityStructor 
 
     @Override
     public void onStart() {
-        // The broadcast receiver starts on every onStart and stops on every onPause.
-        startBroadcastForMQTT();
+        // The broadcast receiver starts on every onResume and stops on every onPause.
         // Barcode
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
     @Override

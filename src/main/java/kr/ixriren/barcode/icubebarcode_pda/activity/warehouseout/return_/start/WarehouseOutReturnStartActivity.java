@@ -1134,7 +1134,7 @@ public class WarehouseOutReturnStartActivity extends CommonFrameActivityStructor
 			break;
 		case R.id.warehouseout_return_start_validDate_btn:
 			// 출고일 버튼
-			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDot());
+			showDateDialog(2, "WarehouseOutDate", common.getCurrentDateDigits());
 			break;
 		case R.id.warehouseout_return_start_autosave_btn:
 			// 자동저장 버튼
@@ -1747,9 +1747,14 @@ public class WarehouseOutReturnStartActivity extends CommonFrameActivityStructor
 	public void onStart() {
 		// The scanner listener is installed again on every start, so scans reach this screen again
 		// after returning from the search screens.
-		startBroadcastForMQTT();//for MQTT
 		settingBarcode();
 		super.onStart();
+	}
+
+	@Override
+	public void onResume() {
+		startBroadcastForMQTT();//for MQTT
+		super.onResume();
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
      * Public static, so whatever reads it from outside sees the map last assigned by
      * initSetCheckBox. It is keyed by row position.
      */
-    public static HashMap<Integer, Boolean> materialManage1_material_productionEditDeleteStart_checkedItem;
+    public static HashMap<Integer, Boolean> materialManage2_material_outsourcingEditDeleteStart_checkedItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,11 +114,17 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
                                         }
                                     }
                                     // clickViewId tells a search reply what caused it. After an
-                                    // edit, the current selection and checked marks are kept.
+                                    // edit, the checked marks are kept and the selection moves to
+                                    // the reloaded row at the checked position.
                                     // After a delete or the first load (clickViewId is still 0),
                                     // the selection is dropped and every row is unchecked.
                                     switch (clickViewId) {
                                         case R.id.materialmanage2_material_outsourcingeditdelete_start_edit_btn:
+                                            for (int i = 0, j = OS_MAT_WORK_SELECT_D_DT_resList.size(); i < j; i++) {
+                                                if (Boolean.TRUE.equals(materialManage2_material_outsourcingEditDeleteStart_checkedItem.get(i))) {
+                                                    OS_MAT_WORK_SELECT_D_DT_res_selectItem = OS_MAT_WORK_SELECT_D_DT_resList.get(i);
+                                                }
+                                            }
                                             break;
                                         default:
                                             OS_MAT_WORK_SELECT_D_DT_res_selectItem = null;
@@ -299,9 +305,9 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
      * Anything still holding the old map keeps the old marks. For dataSize 0 the map is empty.
      */
     private void initSetCheckBox(int dataSize) {
-        materialManage1_material_productionEditDeleteStart_checkedItem = new HashMap<>();
+        materialManage2_material_outsourcingEditDeleteStart_checkedItem = new HashMap<>();
         for (int i = 0; i < dataSize; i++) {
-            materialManage1_material_productionEditDeleteStart_checkedItem.put(i, false);
+            materialManage2_material_outsourcingEditDeleteStart_checkedItem.put(i, false);
         }
     }
 
@@ -366,7 +372,7 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
         OS_MAT_WORK_SELECT_D_DT_res_selectItem = OS_MAT_WORK_SELECT_D_DT_resList.get(position);
 
         initSetCheckBox(OS_MAT_WORK_SELECT_D_DT_resList.size());
-        materialManage1_material_productionEditDeleteStart_checkedItem.put(position, true);
+        materialManage2_material_outsourcingEditDeleteStart_checkedItem.put(position, true);
         data_MaterialManagement2_OutsourcingEditDeleteStartAdapter.notifyDataSetChanged();
 
         setBottomData(OS_MAT_WORK_SELECT_D_DT_res_selectItem.getfWhNm(),
@@ -494,10 +500,15 @@ public class MaterialManage2_Material_OutsourcingEditDeleteStartActivity extends
 
     @Override
     public void onStart() {
-        // The broadcast receiver is started on every onStart and stopped in onPause.
-        startBroadcastForMQTT();
+        // The broadcast receiver is started on every onResume and stopped in onPause.
         settingBarcode();
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startBroadcastForMQTT();
     }
 
     @Override
