@@ -167,9 +167,6 @@ public class ContentTileDT implements Serializable {
 		Drawable tempMainIcon; //대체이미지
 		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_warehousein);
 		tempMainIcon = new BitmapDrawable(bitmap);
-		if(mainIcon != null) {
-			tempMainIcon = mainIcon;
-		}
 		return tempMainIcon;
 	}
 	public void setMainIcon(Drawable mainIcon) {
