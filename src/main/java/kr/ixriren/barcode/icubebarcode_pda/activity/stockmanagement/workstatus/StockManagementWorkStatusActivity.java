@@ -576,17 +576,22 @@ public class StockManagementWorkStatusActivity extends CommonFrameActivityStruct
 
 	@Override
 	public void onStart() {
-		// The broadcast receiver for MQTT replies is started each time the screen starts.
-		startBroadcastForMQTT();
 		settingBarcode();
 		super.onStart();
 	}
 
 	@Override
-	public void onStop() {
-		// Receiving stops whenever the screen stops.
+	public void onResume() {
+		super.onResume();
+		// The broadcast receiver for MQTT replies is started each time the screen resumes.
+		startBroadcastForMQTT();
+	}
+
+	@Override
+	public void onPause() {
+		// Receiving stops whenever the screen pauses.
 		stopBroadcastForMQTT();
-		super.onStop();
+		super.onPause();
 	}
 
 	private void startBroadcastForMQTT() {
