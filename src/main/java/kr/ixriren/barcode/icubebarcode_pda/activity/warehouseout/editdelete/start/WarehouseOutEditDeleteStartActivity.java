@@ -170,7 +170,7 @@ public class WarehouseOutEditDeleteStartActivity extends CommonFrameActivityStru
                                             // the same workSq.
                                             C_BAR046_1DT_res reloadedItem = null;
                                             for(C_BAR046_1DT_res item : C_BAR046_1DT_resList){
-                                                if(C_BAR046_1DT_res_selectItem != null && String.valueOf(item.getWorkSq()).equals(String.valueOf(C_BAR046_1DT_res_selectItem.getWorkSq()))) reloadedItem = item;
+                                                if(C_BAR046_1DT_res_selectItem != null && item.getWorkSq() == C_BAR046_1DT_res_selectItem.getWorkSq()) reloadedItem = item;
                                             }
                                             C_BAR046_1DT_res_selectItem = reloadedItem;
                                             break;
