@@ -152,8 +152,6 @@ public class WarehouseOutRegularStartActivity extends CommonFrameActivityStructo
 	/** 검사 순번 */
 	private String qcSq;
 	
-	/** 의뢰번호 */
-	private String reqQcNb;
 	private String reqQcFg;
 	/** 시리얼코드 */
 	private String serialCd;
