@@ -195,8 +195,8 @@ public class IntentBuilder {
 		// assets 폴더 자산을 파일디렉토리에 설치한다
 		InputStream is = context.getAssets().open(assetApkFileName);
 		try {
-			// 설치 프로그램이 읽을 수 있도록 world readable 로 저장
-			FileOutputStream os = context.openFileOutput(assetApkFileName, Context.MODE_WORLD_READABLE);
+			// 앱 전용(private)으로 저장: world readable 모드는 다른 앱에 파일을 열어 주고, 최근 플랫폼에서는 SecurityException 을 던진다
+			FileOutputStream os = context.openFileOutput(assetApkFileName, Context.MODE_PRIVATE);
 			// The copy is saved in the app's files directory under the same name, so getFileStreamPath
 			// below resolves it. An earlier copy is overwritten.
 			try {
