@@ -522,7 +522,7 @@ public class WorkPerformanceWarehouseIn_EditDeleteStartActivity extends CommonFr
 		String pjtCd = P_MFB0160_SELECT_DT_res_selectItem.getPjtCd();
 		String lotNb = P_MFB0160_SELECT_DT_res_selectItem.getLotNb();
 		String woCd = P_MFB0160_SELECT_DT_res_selectItem.getWoCd();
-		String wrCd = P_MFB0160_SELECT_DT_res_selectItem.getWorkNb();
+		String wrCd = P_MFB0160_SELECT_DT_res_selectItem.getWrCd();
 		// baselocCd and locCd are always sent as "".
 		String baselocCd = "";
 		String locCd = "";
