@@ -197,9 +197,9 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
             
             @Override
             public void setBarcodeViewVisibility(int viewType, int visibility) {
-                // View type 1 shows or hides the serial row and the other-barcode row together,
-                // and leaves the scanner cursor at 1. View type 2 toggles only the other-barcode
-                // row.
+                // View type 1 shows or hides the serial row and the other-barcode row together.
+                // In scanner modes 2 and 3 it leaves the cursor on the serial (2) while the serial
+                // row is shown, else at 1. View type 2 toggles only the other-barcode row.
                 switch (viewType) {
                     case 1:
                         productionresult_regist_serial_view.setVisibility(visibility);
@@ -207,10 +207,10 @@ public class ProductionResultRegistrationActivity extends CommonFrameActivityStr
                         switch (barcodeShowingManager.getScannerMode()) {
                             case 2:
                             case 3:
-                                changeCurrentScannerCursor(visibility);
                                 productionresult_regist_otherBarcode_layout.setVisibility(visibility);
                                 productionresult_regist_otherBarcode_view.setVisibility(visibility);
                                 barcodeShowingManager.setCurrentScannerCursor(1);
+                                changeCurrentScannerCursor(visibility);
                                 break;
                             default:
                                 productionresult_regist_otherBarcode_layout.setVisibility(visibility);

@@ -15,7 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
 import kr.ixriren.barcode.icubebarcode_pda.activity.commoncode.ICM_BASE01_2DT_res_warehouse;
+import kr.ixriren.barcode.icubebarcode_pda.activity.main.MainActivity;
 import kr.ixriren.barcode.icubebarcode_pda.activity.productionresultregistration.detail.C_BAR054DT_res;
+import kr.ixriren.barcode.icubebarcode_pda.http.NetworkCheck;
 
 /**
  * Production result registration (N_BAR007) from the start of the program: the login of the factory user prod, the
@@ -48,6 +50,22 @@ public class ProductionResultRegistrationTest extends AppTestBase {
 		confirm();
 		assertEquals(before, rows(list));
 		assertEquals(-1, position(list, R.id.row_productionResultRegistration_data_textView1, workNb));
+	}
+
+	@Test
+	public void withTwoBarcodesTheScanAfterASerialItemIsItsSerial() {
+		MainActivity main = login("prod");
+		NetworkCheck.sessionData.setBarcodeUseQty("2");
+		NetworkCheck.sessionData.setItemSerialYn("Y");
+		Activity results = openTile(main, "N_BAR007");
+		quiet();
+
+		scan("BAR003");
+		quiet();
+		scan("SN003-0001");
+		quiet();
+		assertEquals("BAR003", ((EditText) results.findViewById(R.id.productionresult_regist_barcode_editT)).getText().toString());
+		assertEquals("SN003-0001", text(results.findViewById(R.id.productionresult_regist_serialBarcode), R.id.serialBarcode_editText));
 	}
 
 	@Test
