@@ -660,6 +660,9 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
                         case 1 : {
                             Exception e = (Exception)msg.obj;
                             e.printStackTrace();
+                            login_cpb_btn.setProgress(-1);
+                            showAlert(login_cpb_btn, getString(R.string.label_ness_request));
+                            login_canttouch_view.setVisibility(View.GONE);
                             break;
                         }
 
@@ -702,8 +705,11 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
         if (_httpResMessageHeader.getType() == HttpMessageCode.GET_ICUBEMOBILE_PROTOCOL_CHECK_CODE) {
             GetIcubeMobileProtocolCheckResMessage protocolCheckResMessage = (GetIcubeMobileProtocolCheckResMessage)_httpResMessageHeader;
 
-            if (!protocolCheckResMessage.getJsonResultCode().equals("0"))
+            if (!protocolCheckResMessage.getJsonResultCode().equals("0")) {
+                login_cpb_btn.setProgress(-1);
                 CommonDialog.showSimpleAlertDialog(this, "관리자에게 문의해주시기 바랍니다.\n (" + protocolCheckResMessage.getErrorMessage() + ")");
+                login_canttouch_view.setVisibility(View.GONE);
+            }
             else {
                 if (protocolCheckResMessage.getJsonResultCode().equals("0")) {
                     networkCheck.setHashMapProtocolInfo(protocolCheckResMessage.getProtocolInfo());
@@ -717,7 +723,9 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
             final MqttDetailResMessage mqttDetailResMessage = (MqttDetailResMessage)_httpResMessageHeader;
 
             if (!mqttDetailResMessage.getJsonResultCode().equals("0")) {
-                showAlert(null, mqttDetailResMessage.getErrorMessage());
+                login_cpb_btn.setProgress(-1);
+                showAlert(login_cpb_btn, mqttDetailResMessage.getErrorMessage());
+                login_canttouch_view.setVisibility(View.GONE);
             }
             else {
                 sessionData.parsingSessionData(mqttDetailResMessage);
@@ -800,6 +808,9 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
         final int N = list.size();
         if (N == 0) {
             Toast.makeText(this, "Can not find image crop app.", Toast.LENGTH_SHORT).show();
+            login_cpb_btn.setProgress(-1);
+            login_canttouch_view.setVisibility(View.GONE);
+            return;
         }
         else {
             ResolveInfo res = list.get(0);
@@ -822,6 +833,9 @@ public class LoginActivity extends CommonFrameActivityStructor implements View.O
     @Override
     protected void onDataException(Exception e) {
         super.onDataException(e);
+        login_cpb_btn.setProgress(-1);
+        showAlert(login_cpb_btn, getString(R.string.label_ness_request));
+        login_canttouch_view.setVisibility(View.GONE);
     }
 
 

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -17,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import kr.ixriren.barcode.icubebarcode_pda.AppTestBase;
 import kr.ixriren.barcode.icubebarcode_pda.R;
@@ -100,5 +103,30 @@ public class LoginActivityTest extends AppTestBase {
 
 		assertEquals("비밀번호가 일치하지 않습니다.", latestAlert());
 		assertNull(shadowOf(login).getNextStartedActivity());
+	}
+
+	@Test
+	public void aServerThatCantBeReachedUnlocksTheScreen() {
+		app.getSharedPreferences("ICubeMobile.Preference.Setting", Context.MODE_PRIVATE).edit()
+				.putString("server_url", "http://127.0.0.1:1/Intro/").commit();
+		LoginActivity login = launch();
+		typeLogin(login, PASSWORD);
+		idleUntil("the failure", () -> latestAlert() != null, 30);
+
+		assertEquals(login.getString(R.string.label_ness_request), latestAlert());
+		assertEquals(View.GONE, login.findViewById(R.id.login_canttouch_view).getVisibility());
+	}
+
+	@Test
+	public void aNewerVersionWithNoAppToOpenItsLinkKeepsTheLoginScreen() {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+		shadowOf(app).checkActivities(true);
+		LoginActivity login = launch();
+		typeLogin(login, PASSWORD);
+		idleUntil("the version alert", () -> latestAlert() != null, 30);
+		confirm();
+
+		assertEquals("Can not find image crop app.", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, login.findViewById(R.id.login_canttouch_view).getVisibility());
 	}
 }
