@@ -107,8 +107,10 @@ public final class StringUtils
 		} else if (bShow == false) {
 
 			// Hides using the token of whatever view has focus in the activity, not of editText.
-			m.hideSoftInputFromWindow(activity.getCurrentFocus()
-					.getWindowToken(), 0);
+			// With no focused view there is no token to hide with, so nothing is done.
+			if (activity.getCurrentFocus() != null)
+				m.hideSoftInputFromWindow(activity.getCurrentFocus()
+						.getWindowToken(), 0);
 		} // end if
 	} // end softKeyboardLuncher()
 
@@ -630,7 +632,7 @@ public final class StringUtils
 					break;
 
 				case EXPRESS_DATE_FORMAT_ONLY_DATE:
-					strFormat = "Day MMM";
+					strFormat = "d";
 					break;
 
 				case EXPRESS_DATE_FORMAT_ONLY_MONTH_DATE:
@@ -766,8 +768,8 @@ public final class StringUtils
 
 		k = 0;
 
-		// s must be non-empty and len must not exceed s.length(). A leading sign is skipped, and
-		// len lets a caller check only a prefix.
+		// s must be non-empty and len must not exceed s.length(). A leading sign is skipped, but
+		// a sign alone is not a number, and len lets a caller check only a prefix.
 		if (s.charAt(0) == '-' || s.charAt(0) == '+')
 			k = 1;
 
@@ -777,7 +779,7 @@ public final class StringUtils
 				return flag;
 			}
 		}
-		flag = true;
+		flag = k < len;
 
 		return flag;
 	} // end isNum(String, int)
