@@ -102,16 +102,17 @@ public class Common
 		return st.toString();
 	}
 	/**
-	 * 현재 연/월과 요일 값으로 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
+	 * 이번 주 첫날(일요일)의 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
 	 * @return String
 	 */
 	public String getCurrentWeekStartDay() {
 
 		getGenelCurrentCal = Calendar.getInstance(Locale.KOREA);
+		getGenelCurrentCal.set(Calendar.DAY_OF_WEEK, getGenelCurrentCal.getFirstDayOfWeek());
 
 		String yearS = String.valueOf(getGenelCurrentCal.get(Calendar.YEAR));
 		String monthS = String.valueOf(getGenelCurrentCal.get(Calendar.MONTH)+1);
-		String dayS = String.valueOf(getGenelCurrentCal.get(Calendar.DAY_OF_WEEK));
+		String dayS = String.valueOf(getGenelCurrentCal.get(Calendar.DAY_OF_MONTH));
 		if(monthS.length()==1)
 		{
 			monthS="0"+monthS;
@@ -126,16 +127,18 @@ public class Common
 	}
 
 	/**
-	 * 현재 연/월과 (요일 값 + 5)로 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
+	 * 이번 주 마지막 날(토요일)의 날짜 문자열 구하기 ( 형식:yyyy/MM/dd )
 	 * @return String
 	 */
 	public String getCurrentWeekEndDay() {
 
 		getGenelCurrentCal = Calendar.getInstance(Locale.KOREA);
+		getGenelCurrentCal.set(Calendar.DAY_OF_WEEK, getGenelCurrentCal.getFirstDayOfWeek());
+		getGenelCurrentCal.add(Calendar.DAY_OF_MONTH, 6);
 
 		String yearS = String.valueOf(getGenelCurrentCal.get(Calendar.YEAR));
 		String monthS = String.valueOf(getGenelCurrentCal.get(Calendar.MONTH)+1);
-		String dayS = String.valueOf((getGenelCurrentCal.get(Calendar.DAY_OF_WEEK))+5);
+		String dayS = String.valueOf(getGenelCurrentCal.get(Calendar.DAY_OF_MONTH));
 		if(monthS.length()==1)
 		{
 			monthS="0"+monthS;
